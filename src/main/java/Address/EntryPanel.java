@@ -1,0 +1,1646 @@
+package Address;
+
+import all.Category;
+import all.CategoryChoice;
+import all.CategoryList;
+import all.NoteDialog;
+import all.PilotTextArea;
+
+import ctag.input.CheckBox;
+import ctag.input.InputEvent;
+import ctag.input.InputListener;
+import ctag.input.TextArea;
+import ctag.input.TextField;
+import ctag.input.buttons.DoneButton;
+import ctag.input.buttons.NoteButton;
+import ctag.output.NlsLabel;
+
+import java.awt.Checkbox;
+import java.awt.CheckboxGroup;
+import java.awt.Choice;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Frame;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.LayoutManager;
+import java.awt.Panel;
+import java.awt.TextComponent;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeSupport;
+import java.util.Enumeration;
+import java.util.EventObject;
+
+public class EntryPanel extends Panel implements InputListener, ActionListener {
+	/* Property change Support */
+	protected transient PropertyChangeSupport propertyChange = new PropertyChangeSupport(this);
+	/* Entry Panel Listener support */
+	protected transient EntryPanelListener fieldEntryPanelListenerEventMulticaster = null;
+	private CategoryList fieldCategories = null;
+	private Entry fieldEntry = null;
+	private CategoryChoice ivjCategoryChoice = null;
+	private CheckboxGroup ivjCheckboxGroup1 = null;
+	private PilotTextArea ivjCustomField1 = null;
+	private PilotTextArea ivjCustomField2 = null;
+	private PilotTextArea ivjCustomField3 = null;
+	private PilotTextArea ivjCustomField4 = null;
+	private NlsLabel ivjCustomLabel1 = null;
+	private NlsLabel ivjCustomLabel2 = null;
+	private NlsLabel ivjCustomLabel3 = null;
+	private NlsLabel ivjCustomLabel4 = null;
+	private DoneButton ivjDoneButton = null;
+	private NlsLabel ivjNlsLabel = null;
+	private NlsLabel ivjNlsLabel1 = null;
+	private NlsLabel ivjNlsLabel2 = null;
+	private NlsLabel ivjNlsLabel3 = null;
+	private NlsLabel ivjNlsLabel4 = null;
+	private NlsLabel ivjNlsLabel5 = null;
+	private NlsLabel ivjNlsLabel51 = null;
+	private NlsLabel ivjNlsLabel511 = null;
+	private NlsLabel ivjNlsLabel5111 = null;
+	private NoteButton ivjNoteButton = null;
+	private NoteDialog ivjNoteDialog = null;
+	private Choice ivjphoneChoice1 = null;
+	private Choice ivjphoneChoice2 = null;
+	private Choice ivjphoneChoice3 = null;
+	private Choice ivjphoneChoice4 = null;
+	private Choice ivjphoneChoice5 = null;
+	private TextField ivjphoneField1 = null;
+	private TextField ivjphoneField2 = null;
+	private TextField ivjphoneField3 = null;
+	private TextField ivjphoneField4 = null;
+	private TextField ivjphoneField5 = null;
+	private Checkbox ivjPhoneLabel1 = null;
+	private Checkbox ivjPhoneLabel2 = null;
+	private Checkbox ivjPhoneLabel3 = null;
+	private Checkbox ivjPhoneLabel4 = null;
+	private Checkbox ivjPhoneLabel5 = null;
+	private CheckBox ivjPrivateCheckBox = null;
+	private PilotTextArea ivjTextField = null;
+	private PilotTextArea ivjTextField1 = null;
+	private PilotTextArea ivjTextField2 = null;
+	private PilotTextArea ivjTextField3 = null;
+	private PilotTextArea ivjTextField4 = null;
+	private PilotTextArea ivjTextField5 = null;
+	private PilotTextArea ivjTextField6 = null;
+	private PilotTextArea ivjTextField7 = null;
+	private PilotTextArea ivjTextField8 = null;
+	
+	/**
+	 * Done runs conn5 before connEtoC1, so the entry already holds the edited field values when
+	 * EntryPanelListeners are told that Done was pressed. Keep this order if the checks are
+	 * rearranged.
+	 */
+	public void actionPerformed(ActionEvent e) {
+		if (e.getSource() == getDoneButton()) 
+			conn5(e);
+		if (e.getSource() == getNoteButton()) 
+			conn6(e);
+		if (e.getSource() == getDoneButton()) 
+			connEtoC1(e);
+	}
+
+	/**
+	 * The multicaster returns a new chain, which is stored back. With no listeners the field stays
+	 * null.
+	 */
+	public void addEntryPanelListener(EntryPanelListener newListener) {
+		fieldEntryPanelListenerEventMulticaster = EntryPanelListenerEventMulticaster.add(fieldEntryPanelListenerEventMulticaster, newListener);
+	}
+
+	public synchronized void addPropertyChangeListener(PropertyChangeListener listener) {
+		propertyChange.addPropertyChangeListener(listener);
+	}
+
+	private void conn0SetTarget() {
+		try {
+			getPhoneLabel1().setCheckboxGroup(getCheckboxGroup1());
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn10(InputEvent e) {
+		try {
+			getTextField4().requestFocus();
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn11(InputEvent e) {
+		try {
+			getTextField5().requestFocus();
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn12(InputEvent e) {
+		try {
+			getTextField6().requestFocus();
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn13(InputEvent e) {
+		try {
+			getTextField7().requestFocus();
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn14(InputEvent e) {
+		try {
+			getTextField8().requestFocus();
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn15(InputEvent e) {
+		try {
+			getphoneField1().requestFocus();
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn16(InputEvent e) {
+		try {
+			getphoneField2().requestFocus();
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn17(InputEvent e) {
+		try {
+			getphoneField3().requestFocus();
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn18(InputEvent e) {
+		try {
+			getphoneField4().requestFocus();
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn19(InputEvent e) {
+		try {
+			getphoneField5().requestFocus();
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn1SetTarget() {
+		try {
+			getPhoneLabel2().setCheckboxGroup(getCheckboxGroup1());
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn20(InputEvent e) {
+		try {
+			getCustomField1().requestFocus();
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn21(InputEvent e) {
+		try {
+			getCustomField2().requestFocus();
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn22(InputEvent e) {
+		try {
+			getCustomField3().requestFocus();
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn23(InputEvent e) {
+		try {
+			getCustomField4().requestFocus();
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn24(InputEvent e) {
+		try {
+			getDoneButton().requestFocus();
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn2SetTarget() {
+		try {
+			getPhoneLabel3().setCheckboxGroup(getCheckboxGroup1());
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn3SetTarget() {
+		try {
+			getPhoneLabel4().setCheckboxGroup(getCheckboxGroup1());
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn4SetTarget() {
+		try {
+			getPhoneLabel5().setCheckboxGroup(getCheckboxGroup1());
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn5(ActionEvent e) {
+		try {
+			Fields2Entry();
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn6(ActionEvent e) {
+		try {
+			getNoteDialog().show();
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn7(InputEvent e) {
+		try {
+			getTextField().requestFocus();
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn8(InputEvent e) {
+		try {
+			getTextField2().requestFocus();
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void conn9(InputEvent e) {
+		try {
+			getTextField3().requestFocus();
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	private void connEtoC1(ActionEvent arg1) {
+		try {
+			// The event source is the panel rather than the button, so listeners receive the
+			// EntryPanel that finished editing.
+			this.fireDoneButtonAction_actionPerformed(new EventObject(this));
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	/**
+	 * Loads the current entry into the controls. It is the reverse of Fields2Entry and must map
+	 * the same getter index to the same control.
+	 */
+	private void Entry2Fields() {
+		((Checkbox) getPrivateCheckBox()).setState(getEntry().getIsPrivate());
+		getCategoryChoice().selectId(getEntry().getCategoryId());
+		((TextArea) getTextField1()).setText(getEntry().getName());
+		((TextArea) getTextField()).setText(getEntry().getFirst());
+		((TextArea) getTextField2()).setText(getEntry().getTitle());
+		((TextArea) getTextField3()).setText(getEntry().getCompany());
+		((TextArea) getTextField4()).setText(getEntry().getAddress());
+		((TextArea) getTextField5()).setText(getEntry().getZipCode());
+		((TextArea) getTextField6()).setText(getEntry().getCity());
+		((TextArea) getTextField7()).setText(getEntry().getState());
+		((TextArea) getTextField8()).setText(getEntry().getCountry());
+		// Ids 2 to 5 pick the matching radio button. Every other value, including 1, 0 and
+		// out-of-range ids, falls back to the first one.
+		switch (getEntry().getDisplayPhoneId()) {
+			case 2 : 
+				getCheckboxGroup1().setSelectedCheckbox(getPhoneLabel2());
+				break;
+			case 3 : 
+				getCheckboxGroup1().setSelectedCheckbox(getPhoneLabel3());
+				break;
+			case 4 : 
+				getCheckboxGroup1().setSelectedCheckbox(getPhoneLabel4());
+				break;
+			case 5 : 
+				getCheckboxGroup1().setSelectedCheckbox(getPhoneLabel5());
+				break;
+			default : 
+				getCheckboxGroup1().setSelectedCheckbox(getPhoneLabel1());
+				break;
+		}
+		((TextComponent) getphoneField1()).setText(getEntry().getPhone(0));
+		// The stored phone id is passed to Choice.select(int) as a position, so it must lie
+		// between 0 and PhoneType.getNames().length - 1.
+		getphoneChoice1().select(getEntry().getPhoneId(0));
+		((TextComponent) getphoneField2()).setText(getEntry().getPhone(1));
+		getphoneChoice2().select(getEntry().getPhoneId(1));
+		((TextComponent) getphoneField3()).setText(getEntry().getPhone(2));
+		getphoneChoice3().select(getEntry().getPhoneId(2));
+		((TextComponent) getphoneField4()).setText(getEntry().getPhone(3));
+		getphoneChoice4().select(getEntry().getPhoneId(3));
+		((TextComponent) getphoneField5()).setText(getEntry().getPhone(4));
+		getphoneChoice5().select(getEntry().getPhoneId(4));
+		((TextArea) getCustomField1()).setText(getEntry().getCustom(0));
+		((TextArea) getCustomField2()).setText(getEntry().getCustom(1));
+		((TextArea) getCustomField3()).setText(getEntry().getCustom(2));
+		((TextArea) getCustomField4()).setText(getEntry().getCustom(3));
+		getNoteDialog().setTextAreaText(getEntry().getNote());
+	}
+
+	/**
+	 * Copies every control back into the entry and marks it modified. It reads the ivj fields
+	 * directly rather than through their getters, so the controls must already exist. Only the
+	 * no-argument constructor builds them, through initialize().
+	 */
+	private void Fields2Entry() {
+		getEntry().setIsPrivate(((Checkbox) getPrivateCheckBox()).getState());
+		getEntry().setCategoryId(getCategoryChoice().getSelectedId());
+		getEntry().setName(((TextArea) ivjTextField1).getText());
+		getEntry().setFirst(((TextArea) ivjTextField).getText());
+		getEntry().setTitle(((TextArea) ivjTextField2).getText());
+		getEntry().setCompany(((TextArea) ivjTextField3).getText());
+		getEntry().setAddress(((TextArea) ivjTextField4).getText());
+		getEntry().setZipCode(((TextArea) ivjTextField5).getText());
+		getEntry().setCity(((TextArea) ivjTextField6).getText());
+		getEntry().setState(((TextArea) ivjTextField7).getText());
+		getEntry().setCountry(((TextArea) ivjTextField8).getText());
+		// The radio group holds the display phone as 1 to 5. Any other selection, including none,
+		// is stored as 1, which matches the default branch in Entry2Fields.
+		if (ivjCheckboxGroup1.getSelectedCheckbox() == ivjPhoneLabel2)
+			getEntry().setDisplayPhoneId(2);
+		else
+			if (ivjCheckboxGroup1.getSelectedCheckbox() == ivjPhoneLabel3)
+				getEntry().setDisplayPhoneId(3);
+			else
+				if (ivjCheckboxGroup1.getSelectedCheckbox() == ivjPhoneLabel4)
+					getEntry().setDisplayPhoneId(4);
+				else
+					if (ivjCheckboxGroup1.getSelectedCheckbox() == ivjPhoneLabel5)
+						getEntry().setDisplayPhoneId(5);
+					else
+						getEntry().setDisplayPhoneId(1);
+		// Phone slots are indexed 0 to 4 while the display phone id runs 1 to 5, so slot 0
+		// corresponds to display id 1.
+		getEntry().setPhone(0, ((TextComponent) ivjphoneField1).getText());
+		// The phone type is stored as the position of the selection in the Choice. This position
+		// equals an index into PhoneType.getNames() only because every phone Choice is filled from
+		// that array in order.
+		getEntry().setPhoneId(0, getphoneChoice1().getSelectedIndex());
+		getEntry().setPhone(1, ((TextComponent) ivjphoneField2).getText());
+		getEntry().setPhoneId(1, getphoneChoice2().getSelectedIndex());
+		getEntry().setPhone(2, ((TextComponent) ivjphoneField3).getText());
+		getEntry().setPhoneId(2, getphoneChoice3().getSelectedIndex());
+		getEntry().setPhone(3, ((TextComponent) ivjphoneField4).getText());
+		getEntry().setPhoneId(3, getphoneChoice4().getSelectedIndex());
+		getEntry().setPhone(4, ((TextComponent) ivjphoneField5).getText());
+		getEntry().setPhoneId(4, getphoneChoice5().getSelectedIndex());
+		getEntry().setCustom(0, ((TextComponent) ivjCustomField1).getText());
+		getEntry().setCustom(1, ((TextComponent) ivjCustomField2).getText());
+		getEntry().setCustom(2, ((TextComponent) ivjCustomField3).getText());
+		getEntry().setCustom(3, ((TextComponent) ivjCustomField4).getText());
+		getEntry().setNote(getNoteDialog().getTextAreaText());
+		getEntry().setModified(true);
+	}
+
+	/**
+	 * Clears the Choice first so that repeated setCategories calls do not add duplicate
+	 * categories. The items are the Category objects themselves, in enumeration order.
+	 */
+	private void fillCategoryChoice() {
+		getCategoryChoice().removeAll();
+		Enumeration categories = getCategories().elements();
+		while (categories.hasMoreElements()) {
+			Category category = (Category) categories.nextElement();
+			getCategoryChoice().add(category);
+		}
+	}
+
+	/**
+	 * Does nothing when no listener is registered. Otherwise the multicaster forwards the event to
+	 * every registered listener.
+	 */
+	protected void fireDoneButtonAction_actionPerformed(EventObject newEvent) {
+		if (fieldEntryPanelListenerEventMulticaster == null) {
+			return;
+		}
+		fieldEntryPanelListenerEventMulticaster.doneButtonAction_actionPerformed(newEvent);
+	}
+
+	public void firePropertyChange(String propertyName, Object oldValue, Object newValue) {
+		propertyChange.firePropertyChange(propertyName, oldValue, newValue);
+	}
+
+	/**
+	 * Lazily creates an empty CategoryList when none has been set. If creation throws, a message
+	 * is printed and null is returned.
+	 */
+	public CategoryList getCategories() {
+		if (fieldCategories == null) {
+			try {
+				fieldCategories = new CategoryList();
+			} catch (Throwable exception) {
+				System.err.println("Exception creating categories property.");
+			}
+		}
+		return fieldCategories;
+	}
+
+	private CategoryChoice getCategoryChoice() {
+		if (ivjCategoryChoice == null) {
+			try {
+				ivjCategoryChoice = new CategoryChoice();
+				ivjCategoryChoice.setName("CategoryChoice");
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjCategoryChoice;
+	}
+
+	private CheckboxGroup getCheckboxGroup1() {
+		if (ivjCheckboxGroup1 == null) {
+			try {
+				ivjCheckboxGroup1 = new CheckboxGroup();
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjCheckboxGroup1;
+	}
+
+	private PilotTextArea getCustomField1() {
+		if (ivjCustomField1 == null) {
+			try {
+				ivjCustomField1 = new PilotTextArea();
+				ivjCustomField1.setName("CustomField1");
+				// Zero rows lets the layout decide the height instead of a fixed row count.
+				ivjCustomField1.setRows(0);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjCustomField1;
+	}
+
+	private PilotTextArea getCustomField2() {
+		if (ivjCustomField2 == null) {
+			try {
+				ivjCustomField2 = new PilotTextArea();
+				ivjCustomField2.setName("CustomField2");
+				ivjCustomField2.setRows(0);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjCustomField2;
+	}
+
+	private PilotTextArea getCustomField3() {
+		if (ivjCustomField3 == null) {
+			try {
+				ivjCustomField3 = new PilotTextArea();
+				ivjCustomField3.setName("CustomField3");
+				ivjCustomField3.setRows(0);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjCustomField3;
+	}
+
+	private PilotTextArea getCustomField4() {
+		if (ivjCustomField4 == null) {
+			try {
+				ivjCustomField4 = new PilotTextArea();
+				ivjCustomField4.setName("CustomField4");
+				ivjCustomField4.setRows(0);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjCustomField4;
+	}
+
+	private NlsLabel getCustomLabel1() {
+		if (ivjCustomLabel1 == null) {
+			try {
+				ivjCustomLabel1 = new NlsLabel();
+				ivjCustomLabel1.setName("CustomLabel1");
+				ivjCustomLabel1.setText("Custom 1");
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjCustomLabel1;
+	}
+
+	public String getCustomLabel1Text() {
+		return getCustomLabel1().getText();
+	}
+
+	private NlsLabel getCustomLabel2() {
+		if (ivjCustomLabel2 == null) {
+			try {
+				ivjCustomLabel2 = new NlsLabel();
+				ivjCustomLabel2.setName("CustomLabel2");
+				ivjCustomLabel2.setText("Custom 2");
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjCustomLabel2;
+	}
+
+	public String getCustomLabel2Text() {
+		return getCustomLabel2().getText();
+	}
+
+	private NlsLabel getCustomLabel3() {
+		if (ivjCustomLabel3 == null) {
+			try {
+				ivjCustomLabel3 = new NlsLabel();
+				ivjCustomLabel3.setName("CustomLabel3");
+				ivjCustomLabel3.setText("Custom 3");
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjCustomLabel3;
+	}
+
+	public String getCustomLabel3Text() {
+		return getCustomLabel3().getText();
+	}
+
+	private NlsLabel getCustomLabel4() {
+		if (ivjCustomLabel4 == null) {
+			try {
+				ivjCustomLabel4 = new NlsLabel();
+				ivjCustomLabel4.setName("CustomLabel4");
+				ivjCustomLabel4.setText("Custom 4");
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjCustomLabel4;
+	}
+
+	public String getCustomLabel4Text() {
+		return getCustomLabel4().getText();
+	}
+
+	private DoneButton getDoneButton() {
+		if (ivjDoneButton == null) {
+			try {
+				ivjDoneButton = new DoneButton();
+				ivjDoneButton.setName("DoneButton");
+				ivjDoneButton.setLabel("DoneButton2");
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjDoneButton;
+	}
+
+	/**
+	 * Lazily creates an empty Entry, so callers get an entry even when setEntry was never called,
+	 * unless creation failed.
+	 */
+	public Entry getEntry() {
+		if (fieldEntry == null) {
+			try {
+				fieldEntry = new Entry();
+			} catch (Throwable exception) {
+				System.err.println("Exception creating entry property.");
+			}
+		}
+		return fieldEntry;
+	}
+
+	private NlsLabel getNlsLabel1() {
+		if (ivjNlsLabel1 == null) {
+			try {
+				ivjNlsLabel1 = new NlsLabel();
+				ivjNlsLabel1.setName("NlsLabel1");
+				ivjNlsLabel1.setText("Lastname");
+				ivjNlsLabel1.setForeground(Color.gray);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjNlsLabel1;
+	}
+
+	private NlsLabel getNlsLabel2() {
+		if (ivjNlsLabel2 == null) {
+			try {
+				ivjNlsLabel2 = new NlsLabel();
+				ivjNlsLabel2.setName("NlsLabel2");
+				ivjNlsLabel2.setText("Company");
+				ivjNlsLabel2.setForeground(Color.gray);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjNlsLabel2;
+	}
+
+	private NlsLabel getNlsLabel3() {
+		if (ivjNlsLabel3 == null) {
+			try {
+				ivjNlsLabel3 = new NlsLabel();
+				ivjNlsLabel3.setName("NlsLabel3");
+				ivjNlsLabel3.setText("Address");
+				ivjNlsLabel3.setForeground(Color.gray);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjNlsLabel3;
+	}
+
+	private NlsLabel getNlsLabel4() {
+		if (ivjNlsLabel4 == null) {
+			try {
+				ivjNlsLabel4 = new NlsLabel();
+				ivjNlsLabel4.setName("NlsLabel4");
+				ivjNlsLabel4.setText("Firstname");
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjNlsLabel4;
+	}
+
+	private NlsLabel getNlsLabel5111() {
+		if (ivjNlsLabel5111 == null) {
+			try {
+				ivjNlsLabel5111 = new NlsLabel();
+				ivjNlsLabel5111.setName("NlsLabel5111");
+				ivjNlsLabel5111.setText("Country");
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjNlsLabel5111;
+	}
+
+	private NlsLabel getNlsLabel511() {
+		if (ivjNlsLabel511 == null) {
+			try {
+				ivjNlsLabel511 = new NlsLabel();
+				ivjNlsLabel511.setName("NlsLabel511");
+				ivjNlsLabel511.setText("State");
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjNlsLabel511;
+	}
+
+	private NlsLabel getNlsLabel51() {
+		if (ivjNlsLabel51 == null) {
+			try {
+				ivjNlsLabel51 = new NlsLabel();
+				ivjNlsLabel51.setName("NlsLabel51");
+				ivjNlsLabel51.setText("City");
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjNlsLabel51;
+	}
+
+	private NlsLabel getNlsLabel5() {
+		if (ivjNlsLabel5 == null) {
+			try {
+				ivjNlsLabel5 = new NlsLabel();
+				ivjNlsLabel5.setName("NlsLabel5");
+				ivjNlsLabel5.setText("Zip Code");
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjNlsLabel5;
+	}
+
+	private NlsLabel getNlsLabel() {
+		if (ivjNlsLabel == null) {
+			try {
+				ivjNlsLabel = new NlsLabel();
+				ivjNlsLabel.setName("NlsLabel");
+				ivjNlsLabel.setText("Title");
+				ivjNlsLabel.setForeground(Color.gray);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjNlsLabel;
+	}
+
+	private NoteButton getNoteButton() {
+		if (ivjNoteButton == null) {
+			try {
+				ivjNoteButton = new NoteButton();
+				ivjNoteButton.setName("NoteButton");
+				ivjNoteButton.setLabel("NoteButton1");
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjNoteButton;
+	}
+
+	/**
+	 * The dialog is owned by a fresh, invisible Frame rather than by the window that holds this
+	 * panel.
+	 */
+	private NoteDialog getNoteDialog() {
+		if (ivjNoteDialog == null) {
+			try {
+				ivjNoteDialog = new NoteDialog(new Frame());
+				ivjNoteDialog.setName("NoteDialog");
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjNoteDialog;
+	}
+
+	private Choice getphoneChoice1() {
+		if (ivjphoneChoice1 == null) {
+			try {
+				ivjphoneChoice1 = new Choice();
+				ivjphoneChoice1.setName("phoneChoice1");
+				ivjphoneChoice1.setForeground(Color.gray);
+				// The phone types are added in array order, so the index of each item in the
+				// Choice equals its array index. Fields2Entry and Entry2Fields depend on this.
+				for (int i = 0; i < PhoneType.getNames().length; i++)
+					ivjphoneChoice1.add(PhoneType.getNames()[i]);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjphoneChoice1;
+	}
+
+	private Choice getphoneChoice2() {
+		if (ivjphoneChoice2 == null) {
+			try {
+				ivjphoneChoice2 = new Choice();
+				ivjphoneChoice2.setName("phoneChoice2");
+				ivjphoneChoice2.setForeground(Color.gray);
+				for (int i = 0; i < PhoneType.getNames().length; i++)
+					ivjphoneChoice2.add(PhoneType.getNames()[i]);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjphoneChoice2;
+	}
+
+	private Choice getphoneChoice3() {
+		if (ivjphoneChoice3 == null) {
+			try {
+				ivjphoneChoice3 = new Choice();
+				ivjphoneChoice3.setName("phoneChoice3");
+				ivjphoneChoice3.setForeground(Color.gray);
+				for (int i = 0; i < PhoneType.getNames().length; i++)
+					ivjphoneChoice3.add(PhoneType.getNames()[i]);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjphoneChoice3;
+	}
+
+	private Choice getphoneChoice4() {
+		if (ivjphoneChoice4 == null) {
+			try {
+				ivjphoneChoice4 = new Choice();
+				ivjphoneChoice4.setName("phoneChoice4");
+				ivjphoneChoice4.setForeground(Color.gray);
+				for (int i = 0; i < PhoneType.getNames().length; i++)
+					ivjphoneChoice4.add(PhoneType.getNames()[i]);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjphoneChoice4;
+	}
+
+	private Choice getphoneChoice5() {
+		if (ivjphoneChoice5 == null) {
+			try {
+				ivjphoneChoice5 = new Choice();
+				ivjphoneChoice5.setName("phoneChoice5");
+				ivjphoneChoice5.setForeground(Color.gray);
+				for (int i = 0; i < PhoneType.getNames().length; i++)
+					ivjphoneChoice5.add(PhoneType.getNames()[i]);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjphoneChoice5;
+	}
+
+	private TextField getphoneField1() {
+		if (ivjphoneField1 == null) {
+			try {
+				ivjphoneField1 = new TextField();
+				ivjphoneField1.setName("phoneField1");
+				ivjphoneField1.setForeground(Color.gray);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjphoneField1;
+	}
+
+	private TextField getphoneField2() {
+		if (ivjphoneField2 == null) {
+			try {
+				ivjphoneField2 = new TextField();
+				ivjphoneField2.setName("phoneField2");
+				ivjphoneField2.setForeground(Color.gray);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjphoneField2;
+	}
+
+	private TextField getphoneField3() {
+		if (ivjphoneField3 == null) {
+			try {
+				ivjphoneField3 = new TextField();
+				ivjphoneField3.setName("phoneField3");
+				ivjphoneField3.setForeground(Color.gray);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjphoneField3;
+	}
+
+	private TextField getphoneField4() {
+		if (ivjphoneField4 == null) {
+			try {
+				ivjphoneField4 = new TextField();
+				ivjphoneField4.setName("phoneField4");
+				ivjphoneField4.setForeground(Color.gray);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjphoneField4;
+	}
+
+	private TextField getphoneField5() {
+		if (ivjphoneField5 == null) {
+			try {
+				ivjphoneField5 = new TextField();
+				ivjphoneField5.setName("phoneField5");
+				ivjphoneField5.setForeground(Color.gray);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjphoneField5;
+	}
+
+	private Checkbox getPhoneLabel1() {
+		if (ivjPhoneLabel1 == null) {
+			try {
+				ivjPhoneLabel1 = new Checkbox();
+				ivjPhoneLabel1.setName("PhoneLabel1");
+				ivjPhoneLabel1.setLabel("");
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjPhoneLabel1;
+	}
+
+	private Checkbox getPhoneLabel2() {
+		if (ivjPhoneLabel2 == null) {
+			try {
+				ivjPhoneLabel2 = new Checkbox();
+				ivjPhoneLabel2.setName("PhoneLabel2");
+				ivjPhoneLabel2.setLabel("");
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjPhoneLabel2;
+	}
+
+	private Checkbox getPhoneLabel3() {
+		if (ivjPhoneLabel3 == null) {
+			try {
+				ivjPhoneLabel3 = new Checkbox();
+				ivjPhoneLabel3.setName("PhoneLabel3");
+				ivjPhoneLabel3.setLabel("");
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjPhoneLabel3;
+	}
+
+	private Checkbox getPhoneLabel4() {
+		if (ivjPhoneLabel4 == null) {
+			try {
+				ivjPhoneLabel4 = new Checkbox();
+				ivjPhoneLabel4.setName("PhoneLabel4");
+				ivjPhoneLabel4.setLabel("");
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjPhoneLabel4;
+	}
+
+	private Checkbox getPhoneLabel5() {
+		if (ivjPhoneLabel5 == null) {
+			try {
+				ivjPhoneLabel5 = new Checkbox();
+				ivjPhoneLabel5.setName("PhoneLabel5");
+				ivjPhoneLabel5.setLabel("");
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjPhoneLabel5;
+	}
+
+	private CheckBox getPrivateCheckBox() {
+		if (ivjPrivateCheckBox == null) {
+			try {
+				ivjPrivateCheckBox = new CheckBox();
+				ivjPrivateCheckBox.setName("PrivateCheckBox");
+				ivjPrivateCheckBox.setLabel("private");
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjPrivateCheckBox;
+	}
+
+	private PilotTextArea getTextField1() {
+		if (ivjTextField1 == null) {
+			try {
+				ivjTextField1 = new PilotTextArea();
+				ivjTextField1.setName("TextField1");
+				ivjTextField1.setRows(0);
+				// Style 1 is Font.BOLD, so the lastname field is shown in bold 12-point dialog
+				// font.
+				ivjTextField1.setFont(new Font("dialog", 1, 12));
+				ivjTextField1.setForeground(Color.gray);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjTextField1;
+	}
+
+	private PilotTextArea getTextField2() {
+		if (ivjTextField2 == null) {
+			try {
+				ivjTextField2 = new PilotTextArea();
+				ivjTextField2.setName("TextField2");
+				ivjTextField2.setRows(0);
+				ivjTextField2.setForeground(Color.gray);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjTextField2;
+	}
+
+	private PilotTextArea getTextField3() {
+		if (ivjTextField3 == null) {
+			try {
+				ivjTextField3 = new PilotTextArea();
+				ivjTextField3.setName("TextField3");
+				ivjTextField3.setRows(0);
+				ivjTextField3.setForeground(Color.gray);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjTextField3;
+	}
+
+	private PilotTextArea getTextField4() {
+		if (ivjTextField4 == null) {
+			try {
+				ivjTextField4 = new PilotTextArea();
+				ivjTextField4.setName("TextField4");
+				ivjTextField4.setRows(0);
+				ivjTextField4.setForeground(Color.gray);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjTextField4;
+	}
+
+	private PilotTextArea getTextField5() {
+		if (ivjTextField5 == null) {
+			try {
+				ivjTextField5 = new PilotTextArea();
+				ivjTextField5.setName("TextField5");
+				ivjTextField5.setRows(0);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjTextField5;
+	}
+
+	private PilotTextArea getTextField6() {
+		if (ivjTextField6 == null) {
+			try {
+				ivjTextField6 = new PilotTextArea();
+				ivjTextField6.setName("TextField6");
+				ivjTextField6.setRows(0);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjTextField6;
+	}
+
+	private PilotTextArea getTextField7() {
+		if (ivjTextField7 == null) {
+			try {
+				ivjTextField7 = new PilotTextArea();
+				ivjTextField7.setName("TextField7");
+				ivjTextField7.setRows(0);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjTextField7;
+	}
+
+	private PilotTextArea getTextField8() {
+		if (ivjTextField8 == null) {
+			try {
+				ivjTextField8 = new PilotTextArea();
+				ivjTextField8.setName("TextField8");
+				ivjTextField8.setRows(0);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjTextField8;
+	}
+
+	private PilotTextArea getTextField() {
+		if (ivjTextField == null) {
+			try {
+				ivjTextField = new PilotTextArea();
+				ivjTextField.setName("TextField");
+				ivjTextField.setRows(0);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
+			}
+		}
+		return ivjTextField;
+	}
+
+	/**
+	 * Empty, so any Throwable caught in the get, conn and initialize methods is discarded. A
+	 * failed getter then returns null.
+	 */
+	private void handleException(Throwable exception) {
+	}
+
+	/**
+	 * Wires all listeners and puts the five phone radio buttons into a single CheckboxGroup, so
+	 * that at most one is selected at a time. It is called at the end of initialize, after every
+	 * component has been created and added.
+	 */
+	private void initConnections() throws Exception {
+		getDoneButton().addActionListener(this);
+		getNoteButton().addActionListener(this);
+		getTextField1().addInputListener(this);
+		getTextField().addInputListener(this);
+		getTextField2().addInputListener(this);
+		getTextField3().addInputListener(this);
+		getTextField4().addInputListener(this);
+		getTextField5().addInputListener(this);
+		getTextField6().addInputListener(this);
+		getTextField7().addInputListener(this);
+		getTextField8().addInputListener(this);
+		getphoneField1().addInputListener(this);
+		getphoneField2().addInputListener(this);
+		getphoneField3().addInputListener(this);
+		getphoneField4().addInputListener(this);
+		getphoneField5().addInputListener(this);
+		getCustomField1().addInputListener(this);
+		getCustomField2().addInputListener(this);
+		getCustomField3().addInputListener(this);
+		getCustomField4().addInputListener(this);
+		// Without these group assignments the five checkboxes would toggle independently, and the
+		// display phone read by Fields2Entry would be ambiguous.
+		conn0SetTarget();
+		conn1SetTarget();
+		conn2SetTarget();
+		conn3SetTarget();
+		conn4SetTarget();
+	}
+
+	/**
+	 * Grid layout: column 0 holds labels, column 1 the phone type choices, and column 3 the
+	 * editable fields. Row 0 holds the private box and category, rows 1 to 9 the name and address,
+	 * rows 10 to 14 the phones, rows 15 to 18 the custom fields, and row 19 the buttons. A row
+	 * number is shared by a label and its field, so moving one requires moving the other.
+	 */
+	private void initialize() {
+		try {
+			this.setName("EntryPanel");
+			this.setLayout(new GridBagLayout());
+			this.setSize(629, 556);
+			GridBagConstraints constraintsCategoryChoice = new GridBagConstraints();
+			constraintsCategoryChoice.gridx = 3; constraintsCategoryChoice.gridy = 0;
+			constraintsCategoryChoice.fill = GridBagConstraints.HORIZONTAL;
+			constraintsCategoryChoice.anchor = GridBagConstraints.NORTH;
+			constraintsCategoryChoice.weightx = 0.0;
+			constraintsCategoryChoice.weighty = 0.0;
+			constraintsCategoryChoice.insets = new Insets(3, 0, 3, 3);
+			add(getCategoryChoice(), constraintsCategoryChoice);
+			GridBagConstraints constraintsPhoneLabel1 = new GridBagConstraints();
+			constraintsPhoneLabel1.gridx = 0; constraintsPhoneLabel1.gridy = 10;
+			constraintsPhoneLabel1.anchor = GridBagConstraints.WEST;
+			constraintsPhoneLabel1.insets = new Insets(0, 5, 0, 0);
+			add(getPhoneLabel1(), constraintsPhoneLabel1);
+			GridBagConstraints constraintsPhoneLabel2 = new GridBagConstraints();
+			constraintsPhoneLabel2.gridx = 0; constraintsPhoneLabel2.gridy = 11;
+			constraintsPhoneLabel2.anchor = GridBagConstraints.WEST;
+			constraintsPhoneLabel2.insets = new Insets(0, 5, 0, 0);
+			add(getPhoneLabel2(), constraintsPhoneLabel2);
+			GridBagConstraints constraintsPhoneLabel3 = new GridBagConstraints();
+			constraintsPhoneLabel3.gridx = 0; constraintsPhoneLabel3.gridy = 12;
+			constraintsPhoneLabel3.anchor = GridBagConstraints.WEST;
+			constraintsPhoneLabel3.insets = new Insets(0, 5, 0, 0);
+			add(getPhoneLabel3(), constraintsPhoneLabel3);
+			GridBagConstraints constraintsPhoneLabel4 = new GridBagConstraints();
+			constraintsPhoneLabel4.gridx = 0; constraintsPhoneLabel4.gridy = 13;
+			constraintsPhoneLabel4.anchor = GridBagConstraints.WEST;
+			constraintsPhoneLabel4.insets = new Insets(0, 5, 0, 0);
+			add(getPhoneLabel4(), constraintsPhoneLabel4);
+			GridBagConstraints constraintsPhoneLabel5 = new GridBagConstraints();
+			constraintsPhoneLabel5.gridx = 0; constraintsPhoneLabel5.gridy = 14;
+			constraintsPhoneLabel5.anchor = GridBagConstraints.WEST;
+			constraintsPhoneLabel5.insets = new Insets(0, 5, 0, 0);
+			add(getPhoneLabel5(), constraintsPhoneLabel5);
+			GridBagConstraints constraintsphoneChoice1 = new GridBagConstraints();
+			constraintsphoneChoice1.gridx = 1; constraintsphoneChoice1.gridy = 10;
+			constraintsphoneChoice1.fill = GridBagConstraints.HORIZONTAL;
+			constraintsphoneChoice1.weightx = 0.0;
+			constraintsphoneChoice1.weighty = 0.0;
+			add(getphoneChoice1(), constraintsphoneChoice1);
+			GridBagConstraints constraintsphoneChoice2 = new GridBagConstraints();
+			constraintsphoneChoice2.gridx = 1; constraintsphoneChoice2.gridy = 11;
+			constraintsphoneChoice2.fill = GridBagConstraints.HORIZONTAL;
+			constraintsphoneChoice2.weightx = 0.0;
+			constraintsphoneChoice2.weighty = 0.0;
+			add(getphoneChoice2(), constraintsphoneChoice2);
+			GridBagConstraints constraintsphoneChoice3 = new GridBagConstraints();
+			constraintsphoneChoice3.gridx = 1; constraintsphoneChoice3.gridy = 12;
+			constraintsphoneChoice3.fill = GridBagConstraints.HORIZONTAL;
+			constraintsphoneChoice3.weightx = 0.0;
+			constraintsphoneChoice3.weighty = 0.0;
+			add(getphoneChoice3(), constraintsphoneChoice3);
+			GridBagConstraints constraintsphoneChoice4 = new GridBagConstraints();
+			constraintsphoneChoice4.gridx = 1; constraintsphoneChoice4.gridy = 13;
+			constraintsphoneChoice4.fill = GridBagConstraints.HORIZONTAL;
+			constraintsphoneChoice4.weightx = 0.0;
+			constraintsphoneChoice4.weighty = 0.0;
+			add(getphoneChoice4(), constraintsphoneChoice4);
+			GridBagConstraints constraintsphoneChoice5 = new GridBagConstraints();
+			constraintsphoneChoice5.gridx = 1; constraintsphoneChoice5.gridy = 14;
+			constraintsphoneChoice5.fill = GridBagConstraints.HORIZONTAL;
+			constraintsphoneChoice5.weightx = 0.0;
+			constraintsphoneChoice5.weighty = 0.0;
+			add(getphoneChoice5(), constraintsphoneChoice5);
+			GridBagConstraints constraintsNoteButton = new GridBagConstraints();
+			constraintsNoteButton.gridx = 3; constraintsNoteButton.gridy = 19;
+			constraintsNoteButton.anchor = GridBagConstraints.EAST;
+			constraintsNoteButton.weighty = 1.0;
+			constraintsNoteButton.insets = new Insets(0, 0, 0, 2);
+			add(getNoteButton(), constraintsNoteButton);
+			GridBagConstraints constraintsDoneButton = new GridBagConstraints();
+			constraintsDoneButton.gridx = 0; constraintsDoneButton.gridy = 19;
+			constraintsDoneButton.gridwidth = 3;
+			constraintsDoneButton.anchor = GridBagConstraints.WEST;
+			constraintsDoneButton.weighty = 1.0;
+			constraintsDoneButton.insets = new Insets(0, 2, 0, 0);
+			add(getDoneButton(), constraintsDoneButton);
+			GridBagConstraints constraintsTextField1 = new GridBagConstraints();
+			constraintsTextField1.gridx = 3; constraintsTextField1.gridy = 1;
+			constraintsTextField1.fill = GridBagConstraints.BOTH;
+			constraintsTextField1.weightx = 1.0;
+			constraintsTextField1.weighty = 1.0;
+			constraintsTextField1.insets = new Insets(0, 0, 0, 2);
+			add(getTextField1(), constraintsTextField1);
+			GridBagConstraints constraintsTextField = new GridBagConstraints();
+			constraintsTextField.gridx = 3; constraintsTextField.gridy = 2;
+			constraintsTextField.fill = GridBagConstraints.BOTH;
+			constraintsTextField.weightx = 1.0;
+			constraintsTextField.weighty = 1.0;
+			constraintsTextField.insets = new Insets(0, 0, 0, 2);
+			add(getTextField(), constraintsTextField);
+			GridBagConstraints constraintsTextField2 = new GridBagConstraints();
+			constraintsTextField2.gridx = 3; constraintsTextField2.gridy = 3;
+			constraintsTextField2.fill = GridBagConstraints.BOTH;
+			constraintsTextField2.weightx = 1.0;
+			constraintsTextField2.weighty = 1.0;
+			constraintsTextField2.insets = new Insets(0, 0, 0, 2);
+			add(getTextField2(), constraintsTextField2);
+			GridBagConstraints constraintsTextField3 = new GridBagConstraints();
+			constraintsTextField3.gridx = 3; constraintsTextField3.gridy = 4;
+			constraintsTextField3.fill = GridBagConstraints.BOTH;
+			constraintsTextField3.weightx = 1.0;
+			constraintsTextField3.weighty = 1.0;
+			constraintsTextField3.insets = new Insets(0, 0, 0, 2);
+			add(getTextField3(), constraintsTextField3);
+			GridBagConstraints constraintsTextField4 = new GridBagConstraints();
+			constraintsTextField4.gridx = 3; constraintsTextField4.gridy = 5;
+			constraintsTextField4.fill = GridBagConstraints.BOTH;
+			constraintsTextField4.weightx = 1.0;
+			constraintsTextField4.weighty = 1.0;
+			constraintsTextField4.insets = new Insets(0, 0, 0, 2);
+			add(getTextField4(), constraintsTextField4);
+			GridBagConstraints constraintsTextField5 = new GridBagConstraints();
+			constraintsTextField5.gridx = 3; constraintsTextField5.gridy = 6;
+			constraintsTextField5.fill = GridBagConstraints.BOTH;
+			constraintsTextField5.weightx = 1.0;
+			constraintsTextField5.weighty = 1.0;
+			constraintsTextField5.insets = new Insets(0, 0, 0, 2);
+			add(getTextField5(), constraintsTextField5);
+			GridBagConstraints constraintsTextField6 = new GridBagConstraints();
+			constraintsTextField6.gridx = 3; constraintsTextField6.gridy = 7;
+			constraintsTextField6.fill = GridBagConstraints.BOTH;
+			constraintsTextField6.weightx = 1.0;
+			constraintsTextField6.weighty = 1.0;
+			constraintsTextField6.insets = new Insets(0, 0, 0, 2);
+			add(getTextField6(), constraintsTextField6);
+			GridBagConstraints constraintsTextField7 = new GridBagConstraints();
+			constraintsTextField7.gridx = 3; constraintsTextField7.gridy = 8;
+			constraintsTextField7.fill = GridBagConstraints.BOTH;
+			constraintsTextField7.weightx = 1.0;
+			constraintsTextField7.weighty = 1.0;
+			constraintsTextField7.insets = new Insets(0, 0, 0, 2);
+			add(getTextField7(), constraintsTextField7);
+			GridBagConstraints constraintsTextField8 = new GridBagConstraints();
+			constraintsTextField8.gridx = 3; constraintsTextField8.gridy = 9;
+			constraintsTextField8.fill = GridBagConstraints.BOTH;
+			constraintsTextField8.weightx = 1.0;
+			constraintsTextField8.weighty = 1.0;
+			constraintsTextField8.insets = new Insets(0, 0, 0, 2);
+			add(getTextField8(), constraintsTextField8);
+			GridBagConstraints constraintsCustomField1 = new GridBagConstraints();
+			constraintsCustomField1.gridx = 3; constraintsCustomField1.gridy = 15;
+			constraintsCustomField1.fill = GridBagConstraints.BOTH;
+			constraintsCustomField1.weightx = 1.0;
+			constraintsCustomField1.weighty = 1.0;
+			constraintsCustomField1.insets = new Insets(0, 0, 0, 2);
+			add(getCustomField1(), constraintsCustomField1);
+			GridBagConstraints constraintsCustomField2 = new GridBagConstraints();
+			constraintsCustomField2.gridx = 3; constraintsCustomField2.gridy = 16;
+			constraintsCustomField2.fill = GridBagConstraints.BOTH;
+			constraintsCustomField2.weightx = 1.0;
+			constraintsCustomField2.weighty = 1.0;
+			constraintsCustomField2.insets = new Insets(0, 0, 0, 2);
+			add(getCustomField2(), constraintsCustomField2);
+			GridBagConstraints constraintsCustomField3 = new GridBagConstraints();
+			constraintsCustomField3.gridx = 3; constraintsCustomField3.gridy = 17;
+			constraintsCustomField3.fill = GridBagConstraints.BOTH;
+			constraintsCustomField3.weightx = 1.0;
+			constraintsCustomField3.weighty = 1.0;
+			constraintsCustomField3.insets = new Insets(0, 0, 0, 2);
+			add(getCustomField3(), constraintsCustomField3);
+			GridBagConstraints constraintsCustomField4 = new GridBagConstraints();
+			constraintsCustomField4.gridx = 3; constraintsCustomField4.gridy = 18;
+			constraintsCustomField4.fill = GridBagConstraints.BOTH;
+			constraintsCustomField4.weightx = 1.0;
+			constraintsCustomField4.weighty = 1.0;
+			constraintsCustomField4.insets = new Insets(0, 0, 0, 2);
+			add(getCustomField4(), constraintsCustomField4);
+			GridBagConstraints constraintsphoneField1 = new GridBagConstraints();
+			constraintsphoneField1.gridx = 3; constraintsphoneField1.gridy = 10;
+			constraintsphoneField1.fill = GridBagConstraints.HORIZONTAL;
+			constraintsphoneField1.insets = new Insets(0, 0, 0, 2);
+			add(getphoneField1(), constraintsphoneField1);
+			GridBagConstraints constraintsphoneField2 = new GridBagConstraints();
+			constraintsphoneField2.gridx = 3; constraintsphoneField2.gridy = 11;
+			constraintsphoneField2.fill = GridBagConstraints.HORIZONTAL;
+			constraintsphoneField2.insets = new Insets(0, 0, 0, 2);
+			add(getphoneField2(), constraintsphoneField2);
+			GridBagConstraints constraintsphoneField3 = new GridBagConstraints();
+			constraintsphoneField3.gridx = 3; constraintsphoneField3.gridy = 12;
+			constraintsphoneField3.fill = GridBagConstraints.HORIZONTAL;
+			constraintsphoneField3.insets = new Insets(0, 0, 0, 2);
+			add(getphoneField3(), constraintsphoneField3);
+			GridBagConstraints constraintsphoneField4 = new GridBagConstraints();
+			constraintsphoneField4.gridx = 3; constraintsphoneField4.gridy = 13;
+			constraintsphoneField4.fill = GridBagConstraints.HORIZONTAL;
+			constraintsphoneField4.insets = new Insets(0, 0, 0, 2);
+			add(getphoneField4(), constraintsphoneField4);
+			GridBagConstraints constraintsphoneField5 = new GridBagConstraints();
+			constraintsphoneField5.gridx = 3; constraintsphoneField5.gridy = 14;
+			constraintsphoneField5.fill = GridBagConstraints.HORIZONTAL;
+			constraintsphoneField5.insets = new Insets(0, 0, 0, 2);
+			add(getphoneField5(), constraintsphoneField5);
+			GridBagConstraints constraintsPrivateCheckBox = new GridBagConstraints();
+			constraintsPrivateCheckBox.gridx = 0; constraintsPrivateCheckBox.gridy = 0;
+			constraintsPrivateCheckBox.gridwidth = 2;
+			constraintsPrivateCheckBox.anchor = GridBagConstraints.WEST;
+			constraintsPrivateCheckBox.weighty = 0.0;
+			constraintsPrivateCheckBox.insets = new Insets(3, 3, 3, 0);
+			add(getPrivateCheckBox(), constraintsPrivateCheckBox);
+			GridBagConstraints constraintsNlsLabel1 = new GridBagConstraints();
+			constraintsNlsLabel1.gridx = 0; constraintsNlsLabel1.gridy = 1;
+			constraintsNlsLabel1.gridwidth = 2;
+			constraintsNlsLabel1.anchor = GridBagConstraints.WEST;
+			constraintsNlsLabel1.weightx = 0.0;
+			constraintsNlsLabel1.weighty = 1.0;
+			constraintsNlsLabel1.insets = new Insets(0, 3, 0, 0);
+			add(getNlsLabel1(), constraintsNlsLabel1);
+			GridBagConstraints constraintsNlsLabel = new GridBagConstraints();
+			constraintsNlsLabel.gridx = 0; constraintsNlsLabel.gridy = 3;
+			constraintsNlsLabel.gridwidth = 2;
+			constraintsNlsLabel.anchor = GridBagConstraints.WEST;
+			constraintsNlsLabel.weightx = 0.0;
+			constraintsNlsLabel.weighty = 1.0;
+			constraintsNlsLabel.insets = new Insets(0, 3, 0, 0);
+			add(getNlsLabel(), constraintsNlsLabel);
+			GridBagConstraints constraintsNlsLabel2 = new GridBagConstraints();
+			constraintsNlsLabel2.gridx = 0; constraintsNlsLabel2.gridy = 4;
+			constraintsNlsLabel2.gridwidth = 2;
+			constraintsNlsLabel2.anchor = GridBagConstraints.WEST;
+			constraintsNlsLabel2.weightx = 0.0;
+			constraintsNlsLabel2.weighty = 1.0;
+			constraintsNlsLabel2.insets = new Insets(0, 3, 0, 0);
+			add(getNlsLabel2(), constraintsNlsLabel2);
+			GridBagConstraints constraintsNlsLabel3 = new GridBagConstraints();
+			constraintsNlsLabel3.gridx = 0; constraintsNlsLabel3.gridy = 5;
+			constraintsNlsLabel3.gridwidth = 2;
+			constraintsNlsLabel3.anchor = GridBagConstraints.WEST;
+			constraintsNlsLabel3.weightx = 0.0;
+			constraintsNlsLabel3.weighty = 1.0;
+			constraintsNlsLabel3.insets = new Insets(0, 3, 0, 0);
+			add(getNlsLabel3(), constraintsNlsLabel3);
+			GridBagConstraints constraintsNlsLabel4 = new GridBagConstraints();
+			// The firstname label sits in row 2, between lastname in row 1 and title in row 3,
+			// even though it is added later.
+			constraintsNlsLabel4.gridx = 0; constraintsNlsLabel4.gridy = 2;
+			constraintsNlsLabel4.gridwidth = 2;
+			constraintsNlsLabel4.anchor = GridBagConstraints.WEST;
+			constraintsNlsLabel4.weightx = 0.0;
+			constraintsNlsLabel4.weighty = 1.0;
+			constraintsNlsLabel4.insets = new Insets(0, 3, 0, 0);
+			add(getNlsLabel4(), constraintsNlsLabel4);
+			GridBagConstraints constraintsNlsLabel5 = new GridBagConstraints();
+			constraintsNlsLabel5.gridx = 0; constraintsNlsLabel5.gridy = 6;
+			constraintsNlsLabel5.gridwidth = 2;
+			constraintsNlsLabel5.anchor = GridBagConstraints.WEST;
+			constraintsNlsLabel5.weightx = 0.0;
+			constraintsNlsLabel5.weighty = 1.0;
+			constraintsNlsLabel5.insets = new Insets(0, 3, 0, 0);
+			add(getNlsLabel5(), constraintsNlsLabel5);
+			GridBagConstraints constraintsNlsLabel51 = new GridBagConstraints();
+			constraintsNlsLabel51.gridx = 0; constraintsNlsLabel51.gridy = 7;
+			constraintsNlsLabel51.gridwidth = 2;
+			constraintsNlsLabel51.anchor = GridBagConstraints.WEST;
+			constraintsNlsLabel51.weightx = 0.0;
+			constraintsNlsLabel51.weighty = 1.0;
+			constraintsNlsLabel51.insets = new Insets(0, 3, 0, 0);
+			add(getNlsLabel51(), constraintsNlsLabel51);
+			GridBagConstraints constraintsNlsLabel511 = new GridBagConstraints();
+			constraintsNlsLabel511.gridx = 0; constraintsNlsLabel511.gridy = 8;
+			constraintsNlsLabel511.gridwidth = 2;
+			constraintsNlsLabel511.anchor = GridBagConstraints.WEST;
+			constraintsNlsLabel511.weightx = 0.0;
+			constraintsNlsLabel511.weighty = 1.0;
+			constraintsNlsLabel511.insets = new Insets(0, 3, 0, 0);
+			add(getNlsLabel511(), constraintsNlsLabel511);
+			GridBagConstraints constraintsNlsLabel5111 = new GridBagConstraints();
+			constraintsNlsLabel5111.gridx = 0; constraintsNlsLabel5111.gridy = 9;
+			constraintsNlsLabel5111.gridwidth = 2;
+			constraintsNlsLabel5111.anchor = GridBagConstraints.WEST;
+			constraintsNlsLabel5111.weightx = 0.0;
+			constraintsNlsLabel5111.weighty = 1.0;
+			constraintsNlsLabel5111.insets = new Insets(0, 3, 0, 0);
+			add(getNlsLabel5111(), constraintsNlsLabel5111);
+			GridBagConstraints constraintsCustomLabel1 = new GridBagConstraints();
+			constraintsCustomLabel1.gridx = 0; constraintsCustomLabel1.gridy = 15;
+			constraintsCustomLabel1.gridwidth = 2;
+			constraintsCustomLabel1.anchor = GridBagConstraints.WEST;
+			constraintsCustomLabel1.weightx = 0.0;
+			constraintsCustomLabel1.weighty = 1.0;
+			constraintsCustomLabel1.insets = new Insets(0, 3, 0, 0);
+			add(getCustomLabel1(), constraintsCustomLabel1);
+			GridBagConstraints constraintsCustomLabel2 = new GridBagConstraints();
+			constraintsCustomLabel2.gridx = 0; constraintsCustomLabel2.gridy = 16;
+			constraintsCustomLabel2.gridwidth = 2;
+			constraintsCustomLabel2.anchor = GridBagConstraints.WEST;
+			constraintsCustomLabel2.weightx = 0.0;
+			constraintsCustomLabel2.weighty = 1.0;
+			constraintsCustomLabel2.insets = new Insets(0, 3, 0, 0);
+			add(getCustomLabel2(), constraintsCustomLabel2);
+			GridBagConstraints constraintsCustomLabel3 = new GridBagConstraints();
+			constraintsCustomLabel3.gridx = 0; constraintsCustomLabel3.gridy = 17;
+			constraintsCustomLabel3.gridwidth = 2;
+			constraintsCustomLabel3.anchor = GridBagConstraints.WEST;
+			constraintsCustomLabel3.weightx = 0.0;
+			constraintsCustomLabel3.weighty = 1.0;
+			constraintsCustomLabel3.insets = new Insets(0, 3, 0, 0);
+			add(getCustomLabel3(), constraintsCustomLabel3);
+			GridBagConstraints constraintsCustomLabel4 = new GridBagConstraints();
+			constraintsCustomLabel4.gridx = 0; constraintsCustomLabel4.gridy = 18;
+			constraintsCustomLabel4.gridwidth = 2;
+			constraintsCustomLabel4.anchor = GridBagConstraints.WEST;
+			constraintsCustomLabel4.weightx = 0.0;
+			constraintsCustomLabel4.weighty = 1.0;
+			constraintsCustomLabel4.insets = new Insets(0, 3, 0, 0);
+			add(getCustomLabel4(), constraintsCustomLabel4);
+			initConnections();
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+
+	/**
+	 * Moves focus to the next field in entry order when an input field reports that input is
+	 * ready. The chain is lastname, firstname, title, company, address, zip, city, state, country,
+	 * then phones 1 to 5, custom fields 1 to 4, and finally the Done button. Each conn method
+	 * focuses the successor of its source, so a field added to the chain needs both a listener in
+	 * initConnections and an entry here.
+	 */
+	public void inputReady(InputEvent e) {
+		if (e.getSource() == getTextField1()) 
+			conn7(e);
+		if (e.getSource() == getTextField()) 
+			conn8(e);
+		if (e.getSource() == getTextField2()) 
+			conn9(e);
+		if (e.getSource() == getTextField3()) 
+			conn10(e);
+		if (e.getSource() == getTextField4()) 
+			conn11(e);
+		if (e.getSource() == getTextField5()) 
+			conn12(e);
+		if (e.getSource() == getTextField6()) 
+			conn13(e);
+		if (e.getSource() == getTextField7()) 
+			conn14(e);
+		// The last address field hands focus to the first phone field, which joins the address
+		// block to the phone block.
+		if (e.getSource() == getTextField8()) 
+			conn15(e);
+		if (e.getSource() == getphoneField1()) 
+			conn16(e);
+		if (e.getSource() == getphoneField2()) 
+			conn17(e);
+		if (e.getSource() == getphoneField3()) 
+			conn18(e);
+		if (e.getSource() == getphoneField4()) 
+			conn19(e);
+		if (e.getSource() == getphoneField5()) 
+			conn20(e);
+		if (e.getSource() == getCustomField1()) 
+			conn21(e);
+		if (e.getSource() == getCustomField2()) 
+			conn22(e);
+		if (e.getSource() == getCustomField3()) 
+			conn23(e);
+		// The last custom field passes focus to the Done button, which ends the chain.
+		if (e.getSource() == getCustomField4()) 
+			conn24(e);
+	}
+
+	/**
+	 * This constructor only sets the layout. It does not call initialize(), so no child controls,
+	 * listeners or radio grouping are created.
+	 */
+	public EntryPanel(LayoutManager layout) {
+		super(layout);
+	}
+
+	/**
+	 * Standalone test launcher. If the named test frame class cannot be loaded, a plain Frame is
+	 * used instead, and the frame is sized to the panel's preset 629 by 556.
+	 */
+	public static void main(String[] args) {
+		try {
+			Frame aFrame;
+			try {
+				Class aCloserClass = Class.forName("uvm.abt.edit.TestFrame");
+				aFrame = (Frame) aCloserClass.newInstance();
+			} catch (Throwable exception) {
+				aFrame = new Frame();
+			}
+			EntryPanel aEntryPanel;
+			aEntryPanel = new EntryPanel();
+			aFrame.add("Center", aEntryPanel);
+			aFrame.setSize(aEntryPanel.getSize());
+			aFrame.setVisible(true);
+		} catch (Throwable exception) {
+			System.err.println("Exception occurred in main() of java.awt.Panel");
+		}
+	}
+
+	public void removeEntryPanelListener(EntryPanelListener newListener) {
+		fieldEntryPanelListenerEventMulticaster = EntryPanelListenerEventMulticaster.remove(fieldEntryPanelListenerEventMulticaster, newListener);
+	}
+
+	public synchronized void removePropertyChangeListener(PropertyChangeListener listener) {
+		propertyChange.removePropertyChangeListener(listener);
+	}
+
+	/**
+	 * After notifying property listeners, the category Choice is rebuilt from the new list.
+	 */
+	public void setCategories(CategoryList newValue) {
+		CategoryList oldValue = fieldCategories;
+		fieldCategories = newValue;
+		firePropertyChange("categories", oldValue, newValue);
+		fillCategoryChoice();
+	}
+
+	public void setCustomLabel1Text(String customLabel1) {
+		getCustomLabel1().setText(customLabel1);
+	}
+
+	public void setCustomLabel2Text(String customLabel2) {
+		getCustomLabel2().setText(customLabel2);
+	}
+
+	public void setCustomLabel3Text(String customLabel3) {
+		getCustomLabel3().setText(customLabel3);
+	}
+
+	public void setCustomLabel4Text(String customLabel4) {
+		getCustomLabel4().setText(customLabel4);
+	}
+
+	/**
+	 * Property listeners are notified before the controls are refreshed from the new entry. A null
+	 * entry is replaced by a new Entry in Entry2Fields through getEntry().
+	 */
+	public void setEntry(Entry newEntry) {
+		Entry oldEntry = fieldEntry;
+		fieldEntry = newEntry;
+		firePropertyChange("entry", oldEntry, newEntry);
+		Entry2Fields();
+	}
+
+	public void textField1RequestFocus() {
+		getTextField1().requestFocus();
+	}
+
+	/**
+	 * Builds the whole form. Calling any other method before this has run would find the control
+	 * fields still null.
+	 */
+	public EntryPanel() {
+		initialize();
+	}
+}

@@ -1,0 +1,1493 @@
+package Address;
+
+import all.BaseConduit;
+import all.BrowsePanel;
+import all.BrowsePanelListener;
+import all.CategoriesDialog;
+import all.DatFile;
+import all.MainPanelBase;
+
+import ctag.input.buttons.DoneButton;
+import ctag.menu.CMenu;
+import ctag.menu.CMenuItem;
+import ctag.output.NlsLabel;
+
+import java.awt.Component;
+import java.awt.Dialog;
+import java.awt.FileDialog;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.TextField;
+import java.awt.event.ActionListener;
+import java.awt.event.FocusListener;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeSupport;
+import java.util.EventObject;
+
+/*
+ * The MainPanel class implements the address book edit bean.
+ */
+public class MainPanel extends MainPanelBase implements EntryPanelListener,BrowsePanelListener,ActionListener,FocusListener,PropertyChangeListener {
+	private boolean hasBeenRead = false;
+	private AddressFile addressFile = null;
+	private BrowsePanel browsePanel1 = null;
+	private CategoriesDialog categoriesDialog1 = null;
+	private CMenuItem cMenuItem1 = null;
+	private CMenuItem cMenuItem2 = null;
+	private CMenuItem cMenuItem3 = null;
+	private CMenuItem cMenuItem4 = null;
+	private boolean conn15Aligning = false;
+	private boolean conn16Aligning = false;
+	private boolean conn17Aligning = false;
+	private boolean conn34Aligning = false;
+	private boolean conn3Aligning = false;
+	private Dialog dialog1 = null;
+	private DoneButton doneButton1 = null;
+	private EntryPanel entryPanel1 = null;
+	private NlsLabel nlsLabel = null;
+	private NlsLabel nlsLabel1 = null;
+	private NlsLabel nlsLabel2 = null;
+	private NlsLabel nlsLabel21 = null;
+	private TextField textField = null;
+	private TextField textField1 = null;
+	private TextField textField2 = null;
+	private TextField textField3 = null;
+  private CMenu toolsMenu = null;
+	protected transient PropertyChangeSupport propertyChange = new PropertyChangeSupport(this);
+	private CMenuItem cMenuItem41 = null;
+	private boolean conn14Aligning = false;
+	private boolean conn20Aligning = false;
+	private boolean conn2Aligning = false;
+	private boolean conn31Aligning = false;
+	private boolean conn4Aligning = false;
+	private FileDialog fileDialog = null;
+	private CMenuItem cMenuItem411 = null;
+
+/*
+ * Invoked when an action occurs.
+ */
+	public void actionPerformed(java.awt.event.ActionEvent e) {
+		if (e.getSource() == getDoneButton1())
+			conn19(e);
+		if (e.getSource() == getCMenuItem1())
+			conn21(e);
+		if (e.getSource() == getCMenuItem2())
+			conn22(e);
+		if (e.getSource() == getCMenuItem3())
+			conn44(e);
+		if (e.getSource() == getCMenuItem4())
+			conn25(e);
+		if (e.getSource() == getCMenuItem41())
+			connEtoC1(e);
+		if (e.getSource() == getCMenuItem411())
+			connEtoC2(e);
+	}
+	public void addressFile1Read() {
+			getAddressFile().read();
+	}
+	public void addressFile1Write() {
+			getAddressFile().write();
+	}
+/*
+ * When starting an edit session we set the categories that are used.
+ */
+	public void beginEdit() {
+		// The entry panel is given the file's current category list at the start of each edit
+		// session.
+		getEntryPanel1().setCategories(getFile().getCategories());
+	}
+/*
+ * On propertyChange of Address File
+ * when customLabel1 property changes
+ * Set CustomLabel1Text ()
+ */
+private void conn10SetTarget() {
+  try {
+  	getEntryPanel1().setCustomLabel1Text(
+  			getAddressFile().getCustomLabel1()
+  	);
+  } catch (java.lang.Throwable ivjExc) {
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On propertyChange of Address File
+ * when customLabel2 property changes
+ * Set CustomLabel2Text ()
+ */
+private void conn11SetTarget() {
+  try {
+  	getEntryPanel1().setCustomLabel2Text(
+  			getAddressFile().getCustomLabel2()
+  	);
+  } catch (java.lang.Throwable ivjExc) {
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On propertyChange of Address File
+ * when customLabel3 property changes
+ * Set CustomLabel3Text ()
+ */
+private void conn12SetTarget() {
+  try {
+  	getEntryPanel1().setCustomLabel3Text(
+  			getAddressFile().getCustomLabel3()
+  	);
+  } catch (java.lang.Throwable ivjExc) {
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On propertyChange of Address File
+ * when customLabel4 property changes
+ * Set CustomLabel4Text ()
+ */
+private void conn13SetTarget() {
+  try {
+  	getEntryPanel1().setCustomLabel4Text(
+  			getAddressFile().getCustomLabel4()
+  	);
+  } catch (java.lang.Throwable ivjExc) {
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On propertyChange of Browse Panel Bean
+ * when entries property changes
+ * on AddressFile() set Entries
+ */
+private void conn14SetSource() {
+  try {
+  	// Each connection pair shares one aligning flag. Setting the target fires a property change,
+  	// which would call the matching SetSource and copy the value straight back, looping. While the
+  	// flag is set, that echo is ignored.
+  	if (!conn14Aligning) {
+  		conn14Aligning = true;
+  		getAddressFile().setEntries(
+  				getBrowsePanel1().getEntries()
+  		);
+  		conn14Aligning = false;
+  	}
+  } catch (java.lang.Throwable ivjExc) {
+  	// Clear the flag on failure as well. Otherwise one exception would leave this link blind to
+  	// every later change.
+  	conn14Aligning = false;
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On propertyChange of Address File
+ * when entries property changes
+ * on setEntries()
+ */
+private void conn14SetTarget() {
+  try {
+  	if (!conn14Aligning) {
+  		conn14Aligning = true;
+  		getBrowsePanel1().setEntries(
+  				getAddressFile().getEntries()
+  		);
+  		conn14Aligning = false;
+  	}
+  } catch (java.lang.Throwable ivjExc) {
+  	conn14Aligning = false;
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On focusLost of TextField ()
+ * on AddressFile() set CustomLabel2
+ */
+private void conn15SetSource() {
+  try {
+  	if (!conn15Aligning) {
+  		conn15Aligning = true;
+  		getAddressFile().setCustomLabel2(
+  				getTextField().getText()
+  		);
+  		conn15Aligning = false;
+  	}
+  } catch (java.lang.Throwable ivjExc) {
+  	conn15Aligning = false;
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On propertyChange of Address File
+ * when customLabel2 property changes
+ * Set Text ()
+ */
+private void conn15SetTarget() {
+  try {
+  	if (!conn15Aligning) {
+  		conn15Aligning = true;
+  		getTextField().setText(
+  				getAddressFile().getCustomLabel2()
+  		);
+  		conn15Aligning = false;
+  	}
+  } catch (java.lang.Throwable ivjExc) {
+  	conn15Aligning = false;
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On focusLost of TextField2 ()
+ * on AddressFile() set CustomLabel3
+ */
+private void conn16SetSource() {
+  try {
+  	if (!conn16Aligning) {
+  		conn16Aligning = true;
+  		getAddressFile().setCustomLabel3(
+  				getTextField2().getText()
+  		);
+  		conn16Aligning = false;
+  	}
+  } catch (java.lang.Throwable ivjExc) {
+  	conn16Aligning = false;
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On propertyChange of Address File
+ * when customLabel3 property changes
+ * Set Text ()
+ */
+private void conn16SetTarget() {
+  try {
+  	if (!conn16Aligning) {
+  		conn16Aligning = true;
+  		getTextField2().setText(
+  				getAddressFile().getCustomLabel3()
+  		);
+  		conn16Aligning = false;
+  	}
+  } catch (java.lang.Throwable ivjExc) {
+  	conn16Aligning = false;
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On focusLost of TextField3 ()
+ * on AddressFile() set CustomLabel4
+ */
+private void conn17SetSource() {
+  try {
+  	if (!conn17Aligning) {
+  		conn17Aligning = true;
+  		getAddressFile().setCustomLabel4(
+  				getTextField3().getText()
+  		);
+  		conn17Aligning = false;
+  	}
+  } catch (java.lang.Throwable ivjExc) {
+  	conn17Aligning = false;
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On propertyChange of Address File
+ * when customLabel4 property changes
+ * Set Text ()
+ */
+private void conn17SetTarget() {
+  try {
+  	if (!conn17Aligning) {
+  		conn17Aligning = true;
+  		getTextField3().setText(
+  				getAddressFile().getCustomLabel4()
+  		);
+  		conn17Aligning = false;
+  	}
+  } catch (java.lang.Throwable ivjExc) {
+  	conn17Aligning = false;
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On Action_actionPerformed of DoneButton1 ()
+ */
+private void conn19(java.awt.event.ActionEvent arg1) {
+  try {
+  	// Closing the dialog does not copy any values. Labels have already reached the file through
+  	// focusLost on each field.
+  	getDialog1().dispose();
+  } catch (java.lang.Throwable ivjExc) {
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On propertyChange of Address File
+ * when writeOk property changes
+ * Set WriteOk ()
+ */
+private void conn20SetSource() {
+  try {
+  	if (!conn20Aligning) {
+  		conn20Aligning = true;
+  		getBrowsePanel1().setWriteOk(
+  				getAddressFile().getWriteOk()
+  		);
+  		conn20Aligning = false;
+  	}
+  } catch (java.lang.Throwable ivjExc) {
+  	conn20Aligning = false;
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On propertyChange of Browse Panel Bean
+ * when writeOk property changes
+ * on WriteOk ()
+ */
+private void conn20SetTarget() {
+  try {
+  	if (!conn20Aligning) {
+  		conn20Aligning = true;
+  		getAddressFile().setWriteOk(
+  				getBrowsePanel1().getWriteOk()
+  		);
+  		conn20Aligning = false;
+  	}
+  } catch (java.lang.Throwable ivjExc) {
+  	conn20Aligning = false;
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On Action_actionPerformed of CMenuItem1 ()
+ */
+private void conn21(java.awt.event.ActionEvent arg1) {
+  try {
+  	getDialog1().show();
+  } catch (java.lang.Throwable ivjExc) {
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On Action_actionPerformed of CMenuItem2 ()
+ */
+private void conn22(java.awt.event.ActionEvent arg1) {
+  try {
+  	getCategoriesDialog1().show();
+  } catch (java.lang.Throwable ivjExc) {
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On newMenuItemAction of BrowsePanel1 ()
+ * select a new entry in the current category
+ */
+private void conn24(EventObject arg1) {
+  try {
+  	// The new entry is made in the category currently chosen in the browse panel. Selecting it
+  	// triggers conn3SetTarget, which loads it into the entry panel.
+  	getBrowsePanel1().setSelectedEntry(getAddressFile().makeNewEntry(getBrowsePanel1().getCatId()));
+  } catch (java.lang.Throwable ivjExc) {
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On Action_actionPerformed of CMenuItem4 ()
+ */
+private void conn25(java.awt.event.ActionEvent arg1) {
+  try {
+  	processExportNokia();
+  } catch (java.lang.Throwable ivjExc) {
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On propertyChange of Browse Panel Bean
+ * when categories property changes
+ * on AddressFile() set Categories
+ */
+private void conn2SetSource() {
+  try {
+  	if (!conn2Aligning) {
+  		conn2Aligning = true;
+  		getAddressFile().setCategories(
+  				getBrowsePanel1().getCategories()
+  		);
+  		conn2Aligning = false;
+  	}
+  } catch (java.lang.Throwable ivjExc) {
+  	conn2Aligning = false;
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On propertyChange of Address File
+ * when categories property changes
+ * on setCategories()
+ */
+private void conn2SetTarget() {
+  try {
+  	if (!conn2Aligning) {
+  		conn2Aligning = true;
+  		getBrowsePanel1().setCategories(
+  				getAddressFile().getCategories()
+  		);
+  		conn2Aligning = false;
+  	}
+  } catch (java.lang.Throwable ivjExc) {
+  	conn2Aligning = false;
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On propertyChange of CategoriesDialog1 ()
+ * when categories property changes
+ * on setCategories()
+ */
+private void conn31SetSource() {
+  try {
+  	if (!conn31Aligning) {
+  		conn31Aligning = true;
+  		getAddressFile().setCategories(
+  				getCategoriesDialog1().getCategories()
+  		);
+  		conn31Aligning = false;
+  	}
+  } catch (java.lang.Throwable ivjExc) {
+  	conn31Aligning = false;
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On propertyChange of Address File
+ * when categories property changes
+ * Set categories ()
+ */
+private void conn31SetTarget() {
+  try {
+  	if (!conn31Aligning) {
+  		conn31Aligning = true;
+  		getCategoriesDialog1().setCategories(
+  				getAddressFile().getCategories()
+  		);
+  		conn31Aligning = false;
+  	}
+  } catch (java.lang.Throwable ivjExc) {
+  	conn31Aligning = false;
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On focusLost of TextField1 ()
+ * on AddressFile() set CustomLabel1
+ */
+private void conn34SetSource() {
+  try {
+  	if (!conn34Aligning) {
+  		conn34Aligning = true;
+  		getAddressFile().setCustomLabel1(
+  				getTextField1().getText()
+  		);
+  		conn34Aligning = false;
+  	}
+  } catch (java.lang.Throwable ivjExc) {
+  	conn34Aligning = false;
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On propertyChange of Address File
+ * when customLabel1 property changes
+ * Set Text ()
+ */
+private void conn34SetTarget() {
+  try {
+  	if (!conn34Aligning) {
+  		conn34Aligning = true;
+  		getTextField1().setText(
+  				getAddressFile().getCustomLabel1()
+  		);
+  		conn34Aligning = false;
+  	}
+  } catch (java.lang.Throwable ivjExc) {
+  	conn34Aligning = false;
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On propertyChange of EntryPanel1 ()
+ * when entry property changes
+ * Set SelectedEntry ()
+ */
+private void conn3SetSource() {
+  try {
+  	if (!conn3Aligning) {
+  		conn3Aligning = true;
+  		getBrowsePanel1().setSelectedEntry(
+  				getEntryPanel1().getEntry()
+  		);
+  		conn3Aligning = false;
+  	}
+  } catch (java.lang.Throwable ivjExc) {
+  	conn3Aligning = false;
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On propertyChange of Browse Panel Bean
+ * when selectedEntry property changes
+ * on setEntry()
+ */
+private void conn3SetTarget() {
+  try {
+  	if (!conn3Aligning) {
+  		conn3Aligning = true;
+  		// The browse panel hands back a general selection, which is cast to Entry here. A
+  		// selection of another type fails the cast and goes to handleException.
+  		getEntryPanel1().setEntry(
+  				(Entry)getBrowsePanel1().getSelectedEntry()
+  		);
+  		conn3Aligning = false;
+  	}
+  } catch (java.lang.Throwable ivjExc) {
+  	conn3Aligning = false;
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On Action_actionPerformed of CMenuItem3 ()
+ */
+private void conn44(java.awt.event.ActionEvent arg1) {
+  try {
+  	processImportNokia();
+  } catch (java.lang.Throwable ivjExc) {
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On propertyChange of Entry Panel ()
+ * when categories property changes
+ * on AddressFile() set Categories
+ */
+private void conn4SetSource() {
+  try {
+  	if (!conn4Aligning) {
+  		conn4Aligning = true;
+  		getAddressFile().setCategories(
+  				getEntryPanel1().getCategories()
+  		);
+  		conn4Aligning = false;
+  	}
+  } catch (java.lang.Throwable ivjExc) {
+  	conn4Aligning = false;
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On propertyChange of AddressFile()
+ * when categories property changes
+ * on Categories ()
+ */
+private void conn4SetTarget() {
+  try {
+  	if (!conn4Aligning) {
+  		conn4Aligning = true;
+  		getEntryPanel1().setCategories(
+  				getAddressFile().getCategories()
+  		);
+  		conn4Aligning = false;
+  	}
+  } catch (java.lang.Throwable ivjExc) {
+  	conn4Aligning = false;
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On newMenuItemAction of BrowsePanel1 ()
+ * move the focus to the entry panel
+ */
+private void conn9(EventObject arg1) {
+  try {
+  	getEntryPanel1().textField1RequestFocus();
+  } catch (java.lang.Throwable ivjExc) {
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On Action_actionPerformed of CMenuItem41 ()
+ */
+private void connEtoC1(java.awt.event.ActionEvent arg1) {
+  try {
+  	processExportCSV();
+  } catch (java.lang.Throwable ivjExc) {
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On Action_actionPerformed of CMenuItem411 ()
+ */
+private void connEtoC2(java.awt.event.ActionEvent arg1) {
+  try {
+  	processImportCSV();
+  } catch (java.lang.Throwable ivjExc) {
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * On doneButtonAction of EntryPanel1 ()
+ */
+private void connEtoC3(EventObject arg1) {
+  try {
+  	entryPanel1_DoneButtonactionPerformed();
+  } catch (java.lang.Throwable ivjExc) {
+  	handleException(ivjExc);
+  }
+}
+
+
+/*
+ * Show the dialog - programability.
+ */
+public void dialog1Show() {
+	getDialog1().show();
+}
+/*
+ * Called to exit.
+ */
+public void doExit() {
+	/*
+	 * Write data, then we are done.
+	 */
+	writeData();
+}
+
+public void doneButtonAction_actionPerformed(java.util.EventObject newEvent) {
+	if (newEvent.getSource() == getEntryPanel1()) 
+		connEtoC3(newEvent);
+}
+
+public void entryPanel1_DoneButtonactionPerformed() {
+	// Save the edited entry into the file first, then refresh the list so it shows the saved
+	// values.
+	getAddressFile().saveEntry(getEntryPanel1().getEntry());
+	getBrowsePanel1().refreshEntryList();
+}
+/*
+ * Invoked when a component gains the keyboard focus.
+ */
+public void focusGained(java.awt.event.FocusEvent e) {
+}
+/*
+ * Invoked when a component loses the keyboard focus.
+ */
+public void focusLost(java.awt.event.FocusEvent e) {
+	// Custom labels are copied into the address file only when their text field loses focus.
+	// Typing alone does not update the file.
+	if (e.getSource() == getTextField1())
+		conn34SetSource();
+	if (e.getSource() == getTextField())
+		conn15SetSource();
+	if (e.getSource() == getTextField2())
+		conn16SetSource();
+	if (e.getSource() == getTextField3())
+		conn17SetSource();
+}
+
+/**
+ * Return the AddressFile property value.
+ * @return Address.AddressFile
+ */
+private AddressFile getAddressFile() {
+	// Created lazily. If the constructor throws, the error is only printed, and null is returned
+	// on this and each later call until a construction succeeds.
+	if (addressFile == null) {
+		try {
+			addressFile = new AddressFile();
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return addressFile;
+}
+/**
+ * Return the BrowsePanel1 property value.
+ * @return all.BrowsePanel
+ */
+private BrowsePanel getBrowsePanel1() {
+	if (browsePanel1 == null) {
+		try {
+			browsePanel1 = new BrowsePanel();
+			browsePanel1.setName("BrowsePanel1");
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return browsePanel1;
+}
+/**
+ * Return the BrowsePanel property value.
+ * @return all.BrowsePanel
+ */
+protected BrowsePanel getBrowsePanel() {
+	return getBrowsePanel1();
+}
+/**
+ * Return the CategoriesDialog1 property value.
+ * @return all.CategoriesDialog
+ */
+private CategoriesDialog getCategoriesDialog1() {
+	if (categoriesDialog1 == null) {
+		try {
+			categoriesDialog1 = new CategoriesDialog(new java.awt.Frame());
+			categoriesDialog1.setName("CategoriesDialog1");
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return categoriesDialog1;
+}
+/**
+ * Return the CMenuItem1 property value.
+ * @return ctag.menu.CMenuItem
+ */
+private CMenuItem getCMenuItem1() {
+	if (cMenuItem1 == null) {
+		try {
+			cMenuItem1 = new CMenuItem();
+			cMenuItem1.setLabel("Custom Labels");
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return cMenuItem1;
+}
+/**
+ * Return the CMenuItem2 property value.
+ * @return ctag.menu.CMenuItem
+ */
+private CMenuItem getCMenuItem2() {
+	if (cMenuItem2 == null) {
+		try {
+			cMenuItem2 = new CMenuItem();
+			cMenuItem2.setLabel("Categories");
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return cMenuItem2;
+}
+/**
+ * Return the CMenuItem3 property value.
+ * @return ctag.menu.CMenuItem
+ */
+private CMenuItem getCMenuItem3() {
+	if (cMenuItem3 == null) {
+		try {
+			cMenuItem3 = new CMenuItem();
+			cMenuItem3.setLabel("Import Nokia 9000");
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return cMenuItem3;
+}
+/**
+ * Return the CMenuItem411 property value.
+ * @return ctag.menu.CMenuItem
+ */
+private CMenuItem getCMenuItem411() {
+	if (cMenuItem411 == null) {
+		try {
+			cMenuItem411 = new CMenuItem();
+			cMenuItem411.setLabel("Import CSV");
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return cMenuItem411;
+}
+/**
+ * Return the CMenuItem41 property value.
+ * @return ctag.menu.CMenuItem
+ */
+private CMenuItem getCMenuItem41() {
+	if (cMenuItem41 == null) {
+		try {
+			cMenuItem41 = new CMenuItem();
+			cMenuItem41.setLabel("Export CSV");
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return cMenuItem41;
+}
+/**
+ * Return the CMenuItem4 property value.
+ * @return ctag.menu.CMenuItem
+ */
+private CMenuItem getCMenuItem4() {
+	if (cMenuItem4 == null) {
+		try {
+			cMenuItem4 = new CMenuItem();
+			cMenuItem4.setLabel("Export Nokia 9000");
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return cMenuItem4;
+}
+/*
+ * Return my Conduit instance.
+ */
+public BaseConduit getConduit() {
+	/*
+	 * We instantiate a new AddressConduit and return it.  This wires
+	 * the conduit to the same datfile instance used by myself.
+	 */
+	BaseConduit myConduit = new AddressConduit();
+	myConduit.setDatFile(getAddressFile());
+	return myConduit;
+}
+/**
+ * Return the Dialog1 property value.
+ * @return java.awt.Dialog
+ */
+private Dialog getDialog1() {
+	// Constraint objects are built on every call, but they are used only on the first call, when
+	// the dialog is laid out.
+	GridBagConstraints constraintsTextField1 = new GridBagConstraints();
+	GridBagConstraints constraintsTextField = new GridBagConstraints();
+	GridBagConstraints constraintsTextField2 = new GridBagConstraints();
+	GridBagConstraints constraintsTextField3 = new GridBagConstraints();
+	GridBagConstraints constraintsNlsLabel1 = new GridBagConstraints();
+	GridBagConstraints constraintsNlsLabel = new GridBagConstraints();
+	GridBagConstraints constraintsNlsLabel2 = new GridBagConstraints();
+	GridBagConstraints constraintsNlsLabel21 = new GridBagConstraints();
+	GridBagConstraints constraintsDoneButton1 = new GridBagConstraints();
+	if (dialog1 == null) {
+		try {
+			// The field is assigned before the components are added, so the getDialog1() calls
+			// below return this instance instead of recursing.
+			dialog1 = new Dialog(new java.awt.Frame());
+			dialog1.setName("Dialog1");
+			dialog1.setResizable(false);
+			dialog1.setLayout(new GridBagLayout());
+			dialog1.setBounds(405, 722, 433, 209);
+			dialog1.setTitle("Change custom labels");
+			// Layout grid: captions in column 0 and text fields in column 1, rows 0 to 3 for
+			// custom labels 1 to 4, and the Done button in row 4. TextField1 goes with label 1,
+			// TextField with label 2, TextField2 with label 3 and TextField3 with label 4.
+			constraintsTextField1.gridx = 1; constraintsTextField1.gridy = 0;
+			constraintsTextField1.gridwidth = 1; constraintsTextField1.gridheight = 1;
+			constraintsTextField1.fill = java.awt.GridBagConstraints.HORIZONTAL;
+			constraintsTextField1.anchor = GridBagConstraints.CENTER;
+			// weightx 1.0 on the fields alone makes them take all extra width. The captions keep
+			// their natural size.
+			constraintsTextField1.weightx = 1.0;
+			constraintsTextField1.weighty = 0.0;
+			constraintsTextField1.insets = new Insets(5, 5, 5, 5);
+			getDialog1().add(getTextField1(), constraintsTextField1);
+			constraintsTextField.gridx = 1; constraintsTextField.gridy = 1;
+			constraintsTextField.gridwidth = 1; constraintsTextField.gridheight = 1;
+			constraintsTextField.fill = java.awt.GridBagConstraints.HORIZONTAL;
+			constraintsTextField.anchor = GridBagConstraints.CENTER;
+			constraintsTextField.weightx = 1.0;
+			constraintsTextField.weighty = 0.0;
+			constraintsTextField.insets = new Insets(5, 5, 5, 5);
+			getDialog1().add(getTextField(), constraintsTextField);
+			constraintsTextField2.gridx = 1; constraintsTextField2.gridy = 2;
+			constraintsTextField2.gridwidth = 1; constraintsTextField2.gridheight = 1;
+			constraintsTextField2.fill = java.awt.GridBagConstraints.HORIZONTAL;
+			constraintsTextField2.anchor = GridBagConstraints.CENTER;
+			constraintsTextField2.weightx = 1.0;
+			constraintsTextField2.weighty = 0.0;
+			constraintsTextField2.insets = new Insets(5, 5, 5, 5);
+			getDialog1().add(getTextField2(), constraintsTextField2);
+			constraintsTextField3.gridx = 1; constraintsTextField3.gridy = 3;
+			constraintsTextField3.gridwidth = 1; constraintsTextField3.gridheight = 1;
+			constraintsTextField3.fill = java.awt.GridBagConstraints.HORIZONTAL;
+			constraintsTextField3.anchor = GridBagConstraints.CENTER;
+			constraintsTextField3.weightx = 1.0;
+			constraintsTextField3.weighty = 0.0;
+			constraintsTextField3.insets = new Insets(5, 5, 5, 5);
+			getDialog1().add(getTextField3(), constraintsTextField3);
+			constraintsNlsLabel1.gridx = 0; constraintsNlsLabel1.gridy = 0;
+			constraintsNlsLabel1.gridwidth = 1; constraintsNlsLabel1.gridheight = 1;
+			constraintsNlsLabel1.anchor = GridBagConstraints.CENTER;
+			constraintsNlsLabel1.weightx = 0.0;
+			constraintsNlsLabel1.weighty = 0.0;
+			getDialog1().add(getNlsLabel1(), constraintsNlsLabel1);
+			constraintsNlsLabel.gridx = 0; constraintsNlsLabel.gridy = 1;
+			constraintsNlsLabel.gridwidth = 1; constraintsNlsLabel.gridheight = 1;
+			constraintsNlsLabel.anchor = GridBagConstraints.CENTER;
+			constraintsNlsLabel.weightx = 0.0;
+			constraintsNlsLabel.weighty = 0.0;
+			getDialog1().add(getNlsLabel(), constraintsNlsLabel);
+			constraintsNlsLabel2.gridx = 0; constraintsNlsLabel2.gridy = 2;
+			constraintsNlsLabel2.gridwidth = 1; constraintsNlsLabel2.gridheight = 1;
+			constraintsNlsLabel2.anchor = GridBagConstraints.CENTER;
+			constraintsNlsLabel2.weightx = 0.0;
+			constraintsNlsLabel2.weighty = 0.0;
+			getDialog1().add(getNlsLabel2(), constraintsNlsLabel2);
+			constraintsNlsLabel21.gridx = 0; constraintsNlsLabel21.gridy = 3;
+			constraintsNlsLabel21.gridwidth = 1; constraintsNlsLabel21.gridheight = 1;
+			constraintsNlsLabel21.anchor = GridBagConstraints.CENTER;
+			constraintsNlsLabel21.weightx = 0.0;
+			constraintsNlsLabel21.weighty = 0.0;
+			getDialog1().add(getNlsLabel21(), constraintsNlsLabel21);
+			constraintsDoneButton1.gridx = 0; constraintsDoneButton1.gridy = 4;
+			constraintsDoneButton1.gridwidth = 1; constraintsDoneButton1.gridheight = 1;
+			constraintsDoneButton1.anchor = GridBagConstraints.CENTER;
+			constraintsDoneButton1.weightx = 0.0;
+			// weighty 1.0 on the Done row alone gives it all extra height, so the label rows stay
+			// packed at the top.
+			constraintsDoneButton1.weighty = 1.0;
+			getDialog1().add(getDoneButton1(), constraintsDoneButton1);
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return dialog1;
+}
+/**
+ * Return the DoneButton1 property value.
+ * @return ctag.input.buttons.DoneButton
+ */
+private DoneButton getDoneButton1() {
+	if (doneButton1 == null) {
+		try {
+			doneButton1 = new DoneButton();
+			((java.awt.Component) doneButton1).setName("DoneButton1");
+			((ctag.input.buttons.CtagButton) doneButton1).setLabel("DoneButton1");
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return doneButton1;
+}
+/**
+ * Return the Text property value.
+ * @return java.lang.String
+ */
+public String getEntryPanel1CustomLabel2Text() {
+	return getEntryPanel1().getCustomLabel2Text();
+}
+/**
+ * Return the EntryPanel1 property value.
+ * @return Address.EntryPanel
+ */
+private EntryPanel getEntryPanel1() {
+	if (entryPanel1 == null) {
+		try {
+			entryPanel1 = new EntryPanel();
+			((java.awt.Component) entryPanel1).setName("EntryPanel1");
+			// This default caption lasts only until initConnections copies the file's fourth
+			// custom label over it.
+			entryPanel1.setCustomLabel4Text("Birthday");
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return entryPanel1;
+}
+/**
+ * Return the FileDialog property value.
+ * @return java.awt.FileDialog
+ */
+private FileDialog getFileDialog() {
+	if (fileDialog == null) {
+		try {
+			fileDialog = new FileDialog(new java.awt.Frame());
+			fileDialog.setName("FileDialog");
+			// A null layout leaves component placement to the native file dialog.
+			fileDialog.setLayout(null);
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return fileDialog;
+}
+/*
+ * Return a handle to the datFile instance, for easy access to
+ * objects contained therein.
+ */
+public DatFile getFile() {
+	return getAddressFile();
+}
+/*
+ * Return the menu for this bean.  I will create the menu and
+ * own and return it.
+ */
+public CMenu getMenu() {
+	/*
+	 * I return the ToolsMenu instance which I've created.
+	 */
+	return getToolsMenu();
+}
+/**
+ * Return the NlsLabel1 property value.
+ * @return ctag.output.NlsLabel
+ */
+private NlsLabel getNlsLabel1() {
+	if (nlsLabel1 == null) {
+		try {
+			nlsLabel1 = new NlsLabel();
+			((java.awt.Component) nlsLabel1).setName("NlsLabel1");
+			nlsLabel1.setText("Custom label 1");
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return nlsLabel1;
+}
+/**
+ * Return the NlsLabel21 property value.
+ * @return ctag.output.NlsLabel
+ */
+private NlsLabel getNlsLabel21() {
+	if (nlsLabel21 == null) {
+		try {
+			nlsLabel21 = new NlsLabel();
+			((java.awt.Component) nlsLabel21).setName("NlsLabel21");
+			// NlsLabel21 captions custom label 4, in row 3 beside TextField3.
+			nlsLabel21.setText("Custom label 4");
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return nlsLabel21;
+}
+/**
+ * Return the NlsLabel2 property value.
+ * @return ctag.output.NlsLabel
+ */
+private NlsLabel getNlsLabel2() {
+	if (nlsLabel2 == null) {
+		try {
+			nlsLabel2 = new NlsLabel();
+			((java.awt.Component) nlsLabel2).setName("NlsLabel2");
+			// NlsLabel2 captions custom label 3, in row 2 beside TextField2.
+			nlsLabel2.setText("Custom label 3");
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return nlsLabel2;
+}
+/**
+ * Return the NlsLabel property value.
+ * @return ctag.output.NlsLabel
+ */
+private NlsLabel getNlsLabel() {
+	if (nlsLabel == null) {
+		try {
+			nlsLabel = new NlsLabel();
+			((java.awt.Component) nlsLabel).setName("NlsLabel");
+			// This label is named without a number but captions custom label 2. It sits in row 1
+			// beside TextField.
+			nlsLabel.setText("Custom label 2");
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return nlsLabel;
+}
+/**
+ * Return the TextField1 property value.
+ * @return java.awt.TextField
+ */
+private TextField getTextField1() {
+	if (textField1 == null) {
+		try {
+			textField1 = new TextField();
+			textField1.setName("TextField1");
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return textField1;
+}
+/**
+ * Return the TextField2 property value.
+ * @return java.awt.TextField
+ */
+private TextField getTextField2() {
+	if (textField2 == null) {
+		try {
+			textField2 = new TextField();
+			textField2.setName("TextField2");
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return textField2;
+}
+/**
+ * Return the TextField3 property value.
+ * @return java.awt.TextField
+ */
+private TextField getTextField3() {
+	if (textField3 == null) {
+		try {
+			textField3 = new TextField();
+			textField3.setName("TextField3");
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return textField3;
+}
+/**
+ * Return the TextField property value.
+ * @return java.awt.TextField
+ */
+private TextField getTextField() {
+	if (textField == null) {
+		try {
+			textField = new TextField();
+			textField.setName("TextField");
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return textField;
+}
+/**
+ * Return the ToolsMenu property value.
+ * @return ctag.menu.CMenu
+ */
+public CMenu getToolsMenu() {
+	if (toolsMenu == null) {
+		try {
+			toolsMenu = new CMenu();
+			// The menu items appear in this order: Custom Labels, Categories, Nokia import, Nokia
+			// export, CSV export, CSV import.
+			toolsMenu.setLabel("AddressBook");
+			toolsMenu.add(getCMenuItem1());
+			toolsMenu.add(getCMenuItem2());
+			toolsMenu.add(getCMenuItem3());
+			toolsMenu.add(getCMenuItem4());
+			toolsMenu.add(getCMenuItem41());
+			toolsMenu.add(getCMenuItem411());
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return toolsMenu;
+}
+/*
+ * Called whenever the part throws an exception.
+ */
+private void handleException(Throwable exception) {
+	// Every caught Throwable in this class ends up here and is only printed. Execution then
+	// continues, often with a null component.
+	exception.printStackTrace(System.out);
+}
+/**
+ * Method that handles setting up connections.
+ */
+private void initConnections() {
+	// Listeners are registered before the initial pushes below, so any change event those pushes
+	// trigger is already routed through propertyChange and the aligning flags.
+	getAddressFile().addPropertyChangeListener(this);
+	getBrowsePanel1().addPropertyChangeListener(this);
+	getEntryPanel1().addPropertyChangeListener(this);
+	getBrowsePanel1().addBrowsePanelListener(this);
+	getEntryPanel1().addEntryPanelListener(this);
+	getTextField1().addFocusListener(this);
+	getTextField().addFocusListener(this);
+	getTextField2().addFocusListener(this);
+	getTextField3().addFocusListener(this);
+	getDoneButton1().addActionListener(this);
+	getCMenuItem1().addActionListener(this);
+	getCategoriesDialog1().addPropertyChangeListener(this);
+	getCMenuItem2().addActionListener(this);
+	getCMenuItem3().addActionListener(this);
+	getCMenuItem4().addActionListener(this);
+	getCMenuItem41().addActionListener(this);
+	getCMenuItem411().addActionListener(this);
+
+	// Push the address file's current categories, entries, custom labels and writeOk flag into the
+	// panels, the browse panel and the dialogs. The UI then starts from the file's state at this
+	// moment. readData is separate, so these are the values the AddressFile holds before any read.
+	conn2SetTarget();
+	conn4SetTarget();
+	conn14SetTarget();
+	conn3SetTarget();
+	conn10SetTarget();
+	conn11SetTarget();
+	conn12SetTarget();
+	// This replaces the "Birthday" default set in getEntryPanel1 with the file's fourth custom
+	// label.
+	conn13SetTarget();
+	conn34SetTarget();
+	conn15SetTarget();
+	conn16SetTarget();
+	conn17SetTarget();
+	conn20SetTarget();
+	conn31SetTarget();
+}
+/**
+ * Initialize the class.
+ */
+private void initialize() {
+	setName("MainPanel");
+	setLayout(new java.awt.BorderLayout());
+	setSize(924, 571);
+	// The browse panel sits at the left edge and the entry panel fills the rest.
+	add(getBrowsePanel1(), "West");
+	add(getEntryPanel1(), "Center");
+	initConnections();
+}
+/**
+ * Create a frame, add an instance of this class to it and show it.
+ * @param args java.lang.String[]
+ */
+public static void main(String args[]) {
+	try {
+		
+		java.awt.Frame aFrame;
+		try {
+			// Use the test frame class when it is on the classpath. Any failure, such as the class
+			// not being found, falls back to a plain Frame.
+			Class wfClass = Class.forName("com.ibm.uvm.abt.edit.TestFrame");
+			aFrame = (java.awt.Frame) wfClass.newInstance();
+		} catch (Throwable exc) {
+			aFrame = new java.awt.Frame();
+		};
+		Component bean = new MainPanel();
+		aFrame.add("Center", bean);
+		// The frame takes the bean's size, 924 by 571, as set in initialize.
+		aFrame.setSize(bean.getSize());
+		aFrame.setVisible(true);
+	} catch (Throwable exc) {
+		System.err.println("Exception occurred in main() of all.MainPanelBase");
+		exc.printStackTrace(System.out);
+	}
+}
+/*
+ * When the browse panel asks for a new entry, create and select it,
+ * then move the focus to the entry panel.
+ */
+public void newMenuItemAction_actionPerformed(java.util.EventObject newEvent) {
+	// Create and select the new entry first, then move focus. This way the focus lands in the
+	// entry panel while it already shows the new entry.
+	if (newEvent.getSource() == getBrowsePanel1()) 
+		conn24(newEvent);
+	if (newEvent.getSource() == getBrowsePanel1()) 
+		conn9(newEvent);
+}
+/*
+ * Export the address book to a CSV.
+ */
+public void processExportCSV() {
+	getFileDialog().setTitle("Filename to Export");
+	getFileDialog().setMode(FileDialog.SAVE);
+	// FileDialog.show blocks until the user picks a file or cancels. The chosen name is still read
+	// after dispose. A null file name means the user cancelled, and nothing is exported.
+	getFileDialog().show();
+	getFileDialog().dispose();
+	if (getFileDialog().getFile() != null) {
+		// The directory and file name are joined as they are, e.g. "/home/u/" + "book.csv" gives
+		// "/home/u/book.csv".
+		getAddressFile().exportCSV(getFileDialog().getDirectory()+getFileDialog().getFile());
+	};
+}
+/*
+ * Automates the Export dialog for the user.
+ */
+private void processExportNokia() {
+	getFileDialog().setTitle("Filename to Export");
+	getFileDialog().setMode(FileDialog.SAVE);
+	getFileDialog().show();
+	getFileDialog().dispose();
+	// A null file name means the dialog was cancelled. The single shared FileDialog keeps the last
+	// mode and title, so each caller sets both before showing it.
+	if (getFileDialog().getFile() != null) {
+		getAddressFile().exportCommunicatorTXT(getFileDialog().getDirectory()+getFileDialog().getFile());
+	};
+}
+/*
+ * Import the address book from a CSV.
+ */
+public void processImportCSV() {
+	getFileDialog().setTitle("Filename to Import");
+	getFileDialog().setMode(FileDialog.LOAD);
+	getFileDialog().show();
+	getFileDialog().dispose();
+	// Importing is skipped when the dialog was cancelled. Directory and file name are joined with
+	// no separator added.
+	if (getFileDialog().getFile() != null) {
+		getAddressFile().importCSV(getFileDialog().getDirectory()+getFileDialog().getFile());
+	};
+}
+/*
+ * Automates the Import dialog for the user.
+ */
+private void processImportNokia() {
+	getFileDialog().setTitle("Filename to Import");
+	getFileDialog().setMode(FileDialog.LOAD);
+	getFileDialog().show();
+	getFileDialog().dispose();
+	// Nothing is imported when no file was chosen.
+	if (getFileDialog().getFile() != null) {
+		getAddressFile().importCommunicatorTXT(getFileDialog().getDirectory()+getFileDialog().getFile());
+	};
+}
+/*
+ * Set up propertyChange connections.
+ */
+public void propertyChange(PropertyChangeEvent e) {
+
+	// align the categories and addressFile categories
+	if (e.getSource() == getAddressFile() && e.getPropertyName().equals("categories"))
+		conn2SetTarget();
+	if (e.getSource() == getBrowsePanel1() && e.getPropertyName().equals("categories"))
+		conn2SetSource();
+	if (e.getSource() == getAddressFile() && e.getPropertyName().equals("categories"))
+		conn4SetTarget();
+	if (e.getSource() == getEntryPanel1() && e.getPropertyName().equals("categories"))
+		conn4SetSource();
+	// align the address file entries
+	if (e.getSource() == getAddressFile() && e.getPropertyName().equals("entries"))
+		conn14SetTarget();
+	if (e.getSource() == getBrowsePanel1() && e.getPropertyName().equals("entries"))
+		conn14SetSource();
+	// align the selected entry with the entry panel
+	if (e.getSource() == getBrowsePanel1() && e.getPropertyName().equals("selectedEntry"))
+		conn3SetTarget();
+	if (e.getSource() == getEntryPanel1() && e.getPropertyName().equals("entry"))
+		conn3SetSource();
+	// align the user text values in entry panel with addressFile
+	if (e.getSource() == getAddressFile() && e.getPropertyName().equals("customLabel1"))
+		conn10SetTarget();
+	if (e.getSource() == getAddressFile() && e.getPropertyName().equals("customLabel2"))
+		conn11SetTarget();
+	if (e.getSource() == getAddressFile() && e.getPropertyName().equals("customLabel3"))
+		conn12SetTarget();
+	if (e.getSource() == getAddressFile() && e.getPropertyName().equals("customLabel4"))
+		conn13SetTarget();
+	// align the user text values in the custom labels dialog with addressFile
+	if (e.getSource() == getAddressFile() && e.getPropertyName().equals("customLabel1"))
+		conn34SetTarget();
+	if (e.getSource() == getAddressFile() && e.getPropertyName().equals("customLabel2"))
+		conn15SetTarget();
+	if (e.getSource() == getAddressFile() && e.getPropertyName().equals("customLabel3"))
+		conn16SetTarget();
+	if (e.getSource() == getAddressFile() && e.getPropertyName().equals("customLabel4"))
+		conn17SetTarget();
+	// align the writeOk flags between addressFile and browse Bean
+	if (e.getSource() == getBrowsePanel1() && e.getPropertyName().equals("writeOk"))
+		conn20SetTarget();
+	if (e.getSource() == getAddressFile() && e.getPropertyName().equals("writeOk"))
+		conn20SetSource();
+	// align the categories item
+	if (e.getSource() == getAddressFile() && e.getPropertyName().equals("categories"))
+		conn31SetTarget();
+	if (e.getSource() == getCategoriesDialog1() && e.getPropertyName().equals("categories"))
+		conn31SetSource();
+}
+/*
+ * Tell the addressFile object to read.
+ */
+public void readData() {
+	// Only read the file once.
+	if (hasBeenRead) return;
+	// hasBeenRead is set only after read() returns. A read that throws is silently dropped and
+	// tried again on the next call.
+	try {
+		getAddressFile().read();
+		hasBeenRead = true;
+	} catch (Throwable t) {
+		// just ignore
+	}
+}
+/**
+ * Set the Text property value.
+ * @param newText java.lang.String
+ */
+public void setEntryPanel1CustomLabel2Text(String newText) {
+	getEntryPanel1().setCustomLabel2Text(newText);
+}
+/**
+ * MainPanel constructor.
+ */
+public MainPanel() {
+	super();
+	// initialize builds the child components and then wires them. The address file is not read
+	// here; a later readData call reads it.
+	initialize();
+}
+/*
+ * Tell the addressFile object to write.
+ */
+public void writeData() {
+	getAddressFile().write();
+}
+}

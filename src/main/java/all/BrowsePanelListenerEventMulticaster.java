@@ -1,0 +1,30 @@
+package all;
+
+import java.awt.AWTEventMulticaster;
+import java.util.EventObject;
+
+public class BrowsePanelListenerEventMulticaster
+	extends AWTEventMulticaster
+	implements BrowsePanelListener {
+/**
+ * The chain grows by nesting pairs. With null on either side, the other argument is returned
+ * unchanged.
+ */
+public static BrowsePanelListener add(BrowsePanelListener existing, BrowsePanelListener added) {
+	if (existing == null)
+		return added;
+	if (added == null)
+		return existing;
+	return new BrowsePanelListenerEventMulticaster(existing, added);
+}
+protected BrowsePanelListenerEventMulticaster(BrowsePanelListener first, BrowsePanelListener second) {
+	super(first, second);
+}
+public void newMenuItemAction_actionPerformed(EventObject event) {
+	((BrowsePanelListener) a).newMenuItemAction_actionPerformed(event);
+	((BrowsePanelListener) b).newMenuItemAction_actionPerformed(event);
+}
+public static BrowsePanelListener remove(BrowsePanelListener existing, BrowsePanelListener removed) {
+	return (BrowsePanelListener) removeInternal(existing, removed);
+}
+}

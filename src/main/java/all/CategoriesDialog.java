@@ -1,0 +1,833 @@
+package all;
+
+import ctag.input.buttons.CtagButton;
+import ctag.input.buttons.DeleteButton;
+import ctag.input.buttons.DoneButton;
+import ctag.input.buttons.NewButton;
+import ctag.output.MsgBox;
+import ctag.output.NlsLabel;
+
+import java.awt.BorderLayout;
+import java.awt.Button;
+import java.awt.Component;
+import java.awt.Dialog;
+import java.awt.Font;
+import java.awt.Frame;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.List;
+import java.awt.Panel;
+import java.awt.TextField;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+import java.awt.event.TextEvent;
+import java.awt.event.TextListener;
+import java.awt.event.WindowEvent;
+import java.awt.event.WindowListener;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeSupport;
+import java.util.Enumeration;
+
+/**
+ * Dialog for editing a CategoryList. It keeps two selection properties: the public bound
+ * "selectedCategory" (fieldSelectedCategory) and an internal bound copy (ivjselectedCategory). The
+ * internal copy is what the text fields read from and write to. The dialog listens to its own
+ * property changes and to the internal category, so the two copies and the text fields stay
+ * aligned.
+ */
+public class CategoriesDialog
+	extends Dialog
+	implements
+		ActionListener,
+		FocusListener,
+		ItemListener,
+		TextListener,
+		WindowListener,
+		PropertyChangeListener {
+	CategoryList fieldCategories = null;
+	Category fieldSelectedCategory = null;
+	private List ivjcategoryList = null;
+	/**
+	 * These guards stop the push/pull pairs from re-entering each other. A push fires a property
+	 * change that triggers the matching pull, and the flag turns that pull into a no-op.
+	 */
+	private boolean selectedCategoryAligning = false;
+	private boolean shortNameAligning = false;
+	private boolean longNameAligning = false;
+	private Panel ivjContentsPane = null;
+	private DeleteButton ivjDeleteButton = null;
+	private DoneButton ivjDoneButton = null;
+	private NewButton ivjNewButton = null;
+	private NlsLabel ivjNlsLabel1 = null;
+	private NlsLabel ivjNlsLabel2 = null;
+	private Category ivjselectedCategory = null;
+	private TextField ivjTextField1 = null;
+	private TextField ivjTextField2 = null;
+
+/**
+ * Dispatches the button actions.
+ * @param e java.awt.event.ActionEvent
+ */
+	public void actionPerformed(ActionEvent e) {
+		if (e.getSource() == getNewButton()) {
+			onNew(e);
+		}
+
+		if (e.getSource() == getDoneButton()) {
+			onDone(e);
+		}
+
+		if (e.getSource() == getDeleteButton()) {
+			onDelete(e);
+		}
+	}
+
+	/**
+	 * Created at field initialization, before the constructor body runs initialize().
+	 * initConnections() registers this dialog on it, so it must already exist by then.
+	 */
+	protected transient PropertyChangeSupport propertyChange = new PropertyChangeSupport(this);
+
+/**
+ * Add a property change listener
+ * @param listener java.beans.PropertyChangeListener
+ */
+	public synchronized void addPropertyChangeListener(java.beans.PropertyChangeListener listener) {
+		propertyChange.addPropertyChangeListener(listener);
+	}
+
+private void closeDialog(WindowEvent e) {
+	try {
+		dispose();
+	} catch (Throwable ivjExc) {
+		handleException(ivjExc);
+	}
+}
+private void onShortNameTextChanged(TextEvent e) {
+	try {
+		// Throws when no internal category is bound; the empty handleException then swallows it.
+		getselectedCategory().setNameDirty();
+	} catch (Throwable ivjExc) {
+		handleException(ivjExc);
+	}
+}
+/**
+ * Handles a selection in the category list.
+ * @param e java.awt.event.ItemEvent
+ */
+private void onCategorySelected(ItemEvent e) {
+	try {
+		processSelection();
+	} catch (Throwable ivjExc) {
+		handleException(ivjExc);
+	}
+}
+/**
+ * push the bound selectedCategory into the selectedCategory property
+ */
+private void pushSelectedCategory() {
+	try {
+		// The flag is cleared again in the catch block too, so an exception cannot leave syncing
+		// permanently disabled.
+		if (!selectedCategoryAligning) {
+			selectedCategoryAligning = true;
+			// Firing "selectedCategory" from here reaches propertyChange and pullSelectedCategory.
+			// The set flag turns that pull into a no-op.
+			setSelectedCategory(getselectedCategory());
+			selectedCategoryAligning = false;
+		}
+	} catch (Throwable ivjExc) {
+		selectedCategoryAligning = false;
+		handleException(ivjExc);
+	}
+}
+/**
+ * pull the bound selectedCategory from the selectedCategory property
+ */
+private void pullSelectedCategory() {
+	try {
+		if (!selectedCategoryAligning) {
+			selectedCategoryAligning = true;
+			// setselectedCategory calls pushSelectedCategory back. The flag stops that call from
+			// re-firing, so one change does not loop between the two properties.
+			setselectedCategory(getSelectedCategory());
+			selectedCategoryAligning = false;
+		}
+	} catch (Throwable ivjExc) {
+		selectedCategoryAligning = false;
+		handleException(ivjExc);
+	}
+}
+/**
+ * push the ShortName into the Category
+ */
+private void pushShortName() {
+	try {
+		if (!shortNameAligning) {
+			shortNameAligning = true;
+			// Writes the field text into the bound category. The "shortName" event this fires
+			// comes back to pullShortName, which the flag ignores, so the caret is not reset
+			// mid-edit.
+			getselectedCategory().setShortName(getTextField1().getText());
+			shortNameAligning = false;
+		}
+	} catch (Throwable ivjExc) {
+		shortNameAligning = false;
+		handleException(ivjExc);
+	}
+}
+/**
+ * pull the ShortName from the Category
+ */
+private void pullShortName() {
+	try {
+		if (!shortNameAligning) {
+			shortNameAligning = true;
+			// Setting the text raises a TextEvent, which marks the category name dirty even when
+			// the value came from the model.
+			getTextField1().setText(getselectedCategory().getShortName());
+			shortNameAligning = false;
+		}
+	} catch (Throwable ivjExc) {
+		shortNameAligning = false;
+		handleException(ivjExc);
+	}
+}
+/**
+ * push the LongName into the Category
+ */
+private void pushLongName() {
+	try {
+		if (!longNameAligning) {
+			longNameAligning = true;
+			// Same pattern as pushShortName, for the long name.
+			getselectedCategory().setLongName(getTextField2().getText());
+			longNameAligning = false;
+		}
+	} catch (Throwable ivjExc) {
+		longNameAligning = false;
+		handleException(ivjExc);
+	}
+}
+/**
+ * pull the LongName from the Category
+ */
+private void pullLongName() {
+	try {
+		if (!longNameAligning) {
+			longNameAligning = true;
+			// Like pullShortName, this marks the category dirty through the resulting TextEvent.
+			getTextField2().setText(getselectedCategory().getLongName());
+			longNameAligning = false;
+		}
+	} catch (Throwable ivjExc) {
+		longNameAligning = false;
+		handleException(ivjExc);
+	}
+}
+private void onNew(ActionEvent e) {
+	try {
+		processNew();
+	} catch (Throwable ivjExc) {
+		handleException(ivjExc);
+	}
+}
+private void onDone(ActionEvent e) {
+	try {
+		dispose();
+	} catch (Throwable ivjExc) {
+		handleException(ivjExc);
+	}
+}
+private void onDelete(ActionEvent e) {
+	try {
+		processDelete();
+	} catch (Throwable ivjExc) {
+		handleException(ivjExc);
+	}
+}
+private void onLongNameFocusLost(FocusEvent e) {
+	try {
+		// The list shows long names, so it is rebuilt after a long-name edit is committed.
+		// Rebuilding clears the list's selection.
+		fillCategoryList();
+	} catch (Throwable ivjExc) {
+		handleException(ivjExc);
+	}
+}
+private void onLongNameTextChanged(TextEvent e) {
+	try {
+		getselectedCategory().setNameDirty();
+	} catch (Throwable ivjExc) {
+		handleException(ivjExc);
+	}
+}
+/**
+ * fill the List with all CategoryNames
+ */
+private void fillCategoryList() {
+	// Rebuilds the list from scratch. Each category's browse index is set to its row, so list row
+	// i maps to element i of the CategoryList. processSelection depends on this mapping.
+	getcategoryList().removeAll();
+	Enumeration enumCategories = getCategories().elements();
+	while (enumCategories.hasMoreElements()) {
+		Category Category = (Category) enumCategories.nextElement();
+		getcategoryList().add(Category.getLongName());
+		// Row index of the item just added. For example, for the third category, getItemCount() is
+		// 3 and the index is 2.
+		Category.setBrowseIndex(getcategoryList().getItemCount() - 1);
+	}
+}
+/**
+ * support for bound properties
+ * @param propertyName java.lang.String
+ * @param oldValue java.lang.Object
+ * @param newValue java.lang.Object
+ */
+public void firePropertyChange(java.lang.String propertyName, java.lang.Object oldValue, java.lang.Object newValue) {
+	propertyChange.firePropertyChange(propertyName, oldValue, newValue);
+}
+public void focusGained(FocusEvent e) {
+	
+}
+/**
+ * Writes the edited names back into the Category when a text field loses focus.
+ */
+public void focusLost(FocusEvent e) {
+	if (e.getSource() == getTextField1()) {
+		pushShortName();
+	};
+	// The push must run before the list refill in onLongNameFocusLost. Otherwise the refilled list
+	// would still show the old long name.
+	if (e.getSource() == getTextField2()) {
+		pushLongName();
+	};
+	if (e.getSource() == getTextField2()) {
+		onLongNameFocusLost(e);
+	};
+}
+/**
+ * Returns the categories property value.
+ * @return all.CategoryList
+ * @see #setCategories
+ */
+public CategoryList getCategories() {
+	// Lazily creates an empty list, so callers never get null unless construction threw. In that
+	// case null is returned after the message.
+	if (fieldCategories == null) {
+		try {
+			fieldCategories = new CategoryList();
+		} catch (Throwable exc) {
+			System.err.println("Exception creating categories property.");
+		};
+	}
+	return fieldCategories;
+}
+/**
+ * Return the categoryList property value.
+ * @return java.awt.List
+ */
+private List getcategoryList() {
+	if (ivjcategoryList == null) {
+		try {
+			ivjcategoryList = new List();
+			ivjcategoryList.setName("categoryList");
+			ivjcategoryList.setFont(new Font("Dialog", 0, 12));
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return ivjcategoryList;
+}
+/**
+ * Return the ContentsPane property value.
+ * @return java.awt.Panel
+ */
+private Panel getContentsPane() {
+	// The constraints are allocated on every call. They are used only on the first call, while the
+	// pane is being built.
+	GridBagConstraints constraintscategoryList = new java.awt.GridBagConstraints();
+	GridBagConstraints constraintsTextField2 = new java.awt.GridBagConstraints();
+	GridBagConstraints constraintsTextField1 = new java.awt.GridBagConstraints();
+	GridBagConstraints constraintsNlsLabel1 = new java.awt.GridBagConstraints();
+	GridBagConstraints constraintsNlsLabel2 = new java.awt.GridBagConstraints();
+	GridBagConstraints constraintsDeleteButton = new java.awt.GridBagConstraints();
+	GridBagConstraints constraintsNewButton = new java.awt.GridBagConstraints();
+	GridBagConstraints constraintsDoneButton = new java.awt.GridBagConstraints();
+
+	if (ivjContentsPane == null) {
+		try {
+			ivjContentsPane = new java.awt.Panel();
+			ivjContentsPane.setName("ContentsPane");
+			ivjContentsPane.setLayout(new GridBagLayout());
+
+			// The list takes grid columns 0-3 and rows 0-4 and absorbs all extra space. The labels
+			// and text fields sit in column 5. The buttons sit in row 9, in columns 0, 1 and 3.
+			constraintscategoryList.gridx = 0; constraintscategoryList.gridy = 0;
+			constraintscategoryList.gridwidth = 4; constraintscategoryList.gridheight = 5;
+			constraintscategoryList.fill = java.awt.GridBagConstraints.BOTH;
+			constraintscategoryList.anchor = java.awt.GridBagConstraints.CENTER;
+			constraintscategoryList.weightx = 1.0;
+			constraintscategoryList.weighty = 1.0;
+			constraintscategoryList.insets = new Insets(5, 5, 5, 5);
+			// ivjContentsPane is already assigned here, so this nested call returns it directly
+			// instead of rebuilding.
+			getContentsPane().add(getcategoryList(), constraintscategoryList);
+
+			constraintsTextField2.gridx = 5; constraintsTextField2.gridy = 1;
+			constraintsTextField2.gridwidth = 1; constraintsTextField2.gridheight = 1;
+			constraintsTextField2.fill = java.awt.GridBagConstraints.HORIZONTAL;
+			constraintsTextField2.anchor = java.awt.GridBagConstraints.CENTER;
+			constraintsTextField2.weightx = 0.0;
+			constraintsTextField2.weighty = 0.0;
+			constraintsTextField2.insets = new Insets(0, 0, 0, 5);
+			getContentsPane().add(getTextField2(), constraintsTextField2);
+
+			constraintsTextField1.gridx = 5; constraintsTextField1.gridy = 4;
+			constraintsTextField1.gridwidth = 1; constraintsTextField1.gridheight = 1;
+			constraintsTextField1.fill = java.awt.GridBagConstraints.HORIZONTAL;
+			constraintsTextField1.anchor = java.awt.GridBagConstraints.CENTER;
+			constraintsTextField1.weightx = 1.0;
+			constraintsTextField1.weighty = 0.0;
+			constraintsTextField1.insets = new Insets(0, 0, 0, 5);
+			getContentsPane().add(getTextField1(), constraintsTextField1);
+
+			constraintsNlsLabel1.gridx = 5; constraintsNlsLabel1.gridy = 0;
+			constraintsNlsLabel1.gridwidth = 1; constraintsNlsLabel1.gridheight = 1;
+			constraintsNlsLabel1.anchor = java.awt.GridBagConstraints.SOUTHWEST;
+			constraintsNlsLabel1.weightx = 0.0;
+			constraintsNlsLabel1.weighty = 0.0;
+			getContentsPane().add(getNlsLabel1(), constraintsNlsLabel1);
+
+			constraintsNlsLabel2.gridx = 5; constraintsNlsLabel2.gridy = 3;
+			constraintsNlsLabel2.gridwidth = 1; constraintsNlsLabel2.gridheight = 1;
+			constraintsNlsLabel2.anchor = java.awt.GridBagConstraints.SOUTHWEST;
+			constraintsNlsLabel2.weightx = 0.0;
+			constraintsNlsLabel2.weighty = 0.0;
+			getContentsPane().add(getNlsLabel2(), constraintsNlsLabel2);
+
+			constraintsDeleteButton.gridx = 3; constraintsDeleteButton.gridy = 9;
+			constraintsDeleteButton.gridwidth = 1; constraintsDeleteButton.gridheight = 1;
+			constraintsDeleteButton.anchor = java.awt.GridBagConstraints.WEST;
+			constraintsDeleteButton.weightx = 0.0;
+			constraintsDeleteButton.weighty = 0.0;
+			constraintsDeleteButton.insets = new Insets(3, 3, 3, 3);
+			getContentsPane().add(getDeleteButton(), constraintsDeleteButton);
+
+			constraintsNewButton.gridx = 1; constraintsNewButton.gridy = 9;
+			constraintsNewButton.gridwidth = 1; constraintsNewButton.gridheight = 1;
+			constraintsNewButton.anchor = java.awt.GridBagConstraints.CENTER;
+			constraintsNewButton.weightx = 0.0;
+			constraintsNewButton.weighty = 0.0;
+			constraintsNewButton.insets = new Insets(3, 3, 3, 3);
+			getContentsPane().add(getNewButton(), constraintsNewButton);
+
+			constraintsDoneButton.gridx = 0; constraintsDoneButton.gridy = 9;
+			constraintsDoneButton.gridwidth = 1; constraintsDoneButton.gridheight = 1;
+			constraintsDoneButton.anchor = java.awt.GridBagConstraints.CENTER;
+			constraintsDoneButton.weightx = 0.0;
+			constraintsDoneButton.weighty = 0.0;
+			constraintsDoneButton.insets = new Insets(3, 3, 3, 3);
+			getContentsPane().add(getDoneButton(), constraintsDoneButton);
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return ivjContentsPane;
+}
+/**
+ * Return the DeleteButton property value.
+ * @return ctag.input.buttons.DeleteButton
+ */
+private DeleteButton getDeleteButton() {
+	if (ivjDeleteButton == null) {
+		try {
+			ivjDeleteButton = new ctag.input.buttons.DeleteButton();
+			((Component)ivjDeleteButton).setName("DeleteButton");
+			((CtagButton)ivjDeleteButton).setLabel("DeleteButton1");
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return ivjDeleteButton;
+}
+/**
+ * Return the DoneButton property value.
+ * @return ctag.input.buttons.DoneButton
+ */
+private DoneButton getDoneButton() {
+	if (ivjDoneButton == null) {
+		try {
+			ivjDoneButton = new ctag.input.buttons.DoneButton();
+			((Component)ivjDoneButton).setName("DoneButton");
+			((CtagButton)ivjDoneButton).setLabel("DoneButton1");
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return ivjDoneButton;
+}
+/**
+ * Return the NewButton property value.
+ * @return ctag.input.buttons.NewButton
+ */
+private NewButton getNewButton() {
+	if (ivjNewButton == null) {
+		try {
+			ivjNewButton = new ctag.input.buttons.NewButton();
+			((Component)ivjNewButton).setName("NewButton");
+			((CtagButton)ivjNewButton).setLabel("NewButton1");
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return ivjNewButton;
+}
+/**
+ * Return the NlsLabel1 property value.
+ * @return ctag.output.NlsLabel
+ */
+private NlsLabel getNlsLabel1() {
+	if (ivjNlsLabel1 == null) {
+		try {
+			ivjNlsLabel1 = new ctag.output.NlsLabel();
+			((Component)ivjNlsLabel1).setName("NlsLabel1");
+			ivjNlsLabel1.setText("Longname");
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return ivjNlsLabel1;
+}
+/**
+ * Return the NlsLabel2 property value.
+ * @return ctag.output.NlsLabel
+ */
+private NlsLabel getNlsLabel2() {
+	if (ivjNlsLabel2 == null) {
+		try {
+			ivjNlsLabel2 = new ctag.output.NlsLabel();
+			((Component)ivjNlsLabel2).setName("NlsLabel2");
+			ivjNlsLabel2.setText("Shortname");
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return ivjNlsLabel2;
+}
+/**
+ * Gets the selectedCategory property (all.Category) value.
+ * @return The selectedCategory property value.
+ * @see #setselectedCategory
+ */
+public Category getselectedCategory() {
+	return ivjselectedCategory;
+}
+/**
+ * Returns the selectedCategory property value.
+ * @return all.Category
+ * @see #setSelectedCategory
+ */
+public Category getSelectedCategory() {
+	// Never returns null on success: with no selection it creates and keeps a default Category. So
+	// processDelete's null check only fails if construction threw.
+	if (fieldSelectedCategory == null) {
+		try {
+			fieldSelectedCategory =  new Category();
+		} catch (Throwable exc) {
+			System.err.println("Exception creating selectedCategory property.");
+		};
+	}
+	return fieldSelectedCategory;
+}
+/**
+ * Return the TextField1 property value.
+ * @return java.awt.TextField
+ */
+private TextField getTextField1() {
+	if (this.ivjTextField1 == null) {
+		try {
+			this.ivjTextField1 = new java.awt.TextField();
+			this.ivjTextField1.setName("TextField1");
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return ivjTextField1;
+}
+/**
+ * Return the TextField2 property value.
+ * @return java.awt.TextField
+ */
+private TextField getTextField2() {
+	if (this.ivjTextField2 == null) {
+		try {
+			this.ivjTextField2 = new java.awt.TextField();
+			this.ivjTextField2.setName("TextField2");
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return ivjTextField2;
+}
+/**
+ * Called whenever the part throws an exception.
+ * @param exception java.lang.Throwable
+ */
+private void handleException(Throwable exception) {
+}
+/**
+ * Initializes connections
+ */
+private void initConnections() {
+	this.addWindowListener(this);
+	this.getcategoryList().addItemListener(this);
+	this.addPropertyChangeListener(this);
+	this.getTextField1().addFocusListener(this);
+	this.getTextField2().addFocusListener(this);
+	((Button)this.getNewButton()).addActionListener(this);
+	((Button)this.getDoneButton()).addActionListener(this);
+	((Button)this.getDeleteButton()).addActionListener(this);
+	this.getTextField2().addTextListener(this);
+	this.getTextField1().addTextListener(this);
+
+	// Binds the internal category to the public property and loads both names into the fields.
+	// This must run after the listeners above are registered, because the pulls depend on the
+	// resulting events.
+	pullSelectedCategory();
+	pullShortName();
+	pullLongName();
+}
+/**
+ * Initializes the part.
+ */
+private void initialize() {
+	setName("CategorieDialog");
+	setLayout(new BorderLayout());
+	// Initial window size in pixels: 508 wide by 300 high.
+	setSize(508, 300);
+	setTitle("Edit Categories");
+	add(getContentsPane(), "Center");
+	initConnections();
+}
+/**
+ * Event handler for the itemStateChanged event.
+ * @param e java.awt.event.ItemEvent
+ */
+public void itemStateChanged(ItemEvent e) {
+	if (e.getSource() == getcategoryList()) {
+		onCategorySelected(e);
+	}
+}
+/**
+ * Construct the dialog for the given owner.
+ * @param owner	java.awt.Frame
+ */
+public CategoriesDialog(Frame owner) {
+	super(owner);
+	initialize();
+}
+/**
+ * main entrypoint - starts the part when it is run as an application
+ * @param args java.lang.String[]
+ */
+ public static void main(java.lang.String[] args) {
+	try {
+		CategoriesDialog aCategoriesDialog;
+		aCategoriesDialog = new CategoriesDialog(new java.awt.Frame());
+		aCategoriesDialog.setModal(true);
+		try {
+			// Loads an optional window-closer helper by name. When that class is absent, the
+			// failure is ignored and the standalone dialog cannot be closed from the window frame.
+			java.lang.Class c = java.lang.Class.forName("com.ibm.uvm.abt.edit.WindowCloser");
+			java.lang.Class[] p = { java.awt.Window.class };
+			java.lang.Object[] a = { aCategoriesDialog };
+			Object ignored = c.getConstructor(p).newInstance(a);
+		} catch (java.lang.Throwable exc) {
+			// Don't do anything.  Windows won't close.
+		};
+		aCategoriesDialog.setVisible(true);
+	} catch (Throwable exception) {
+		System.err.println("Exception occurred in main() of java.awt.Dialog");
+		exception.printStackTrace(System.out);
+	}
+}
+private void processDelete() {
+	// If nothing was picked yet, this removes the default Category from getSelectedCategory. That
+	// Category is normally absent from the list.
+	if (getSelectedCategory() != null) {
+		getCategories().remove(getSelectedCategory());
+		fillCategoryList();
+	}
+}
+/**
+ * Adds a new category, at most 16 are allowed.
+ */
+private void processNew() {
+	// The limit is 16 categories. A 17th add shows a message box instead.
+	if (getCategories().size() < 16) {
+		// New entries use index 0, id 0 and start name-dirty, like the no-argument constructor.
+		getCategories().add(new Category(0, 0, true, "new", "new Category"));
+		fillCategoryList();
+		// Selects the new last row and routes it through processSelection. The new category
+		// becomes selected and its names appear in the text fields.
+		getcategoryList().select(getcategoryList().getItemCount() - 1);
+		processSelection();
+	} else {
+		new MsgBox(new Frame(), "Only 16 categories allowed!", "", true);
+	}
+}
+private void processSelection() {
+	int index = getcategoryList().getSelectedIndex();
+	// getSelectedIndex returns -1 when no row is selected; in that case the current selection is
+	// kept.
+	if (index > -1) {
+		// Relies on the row-to-element mapping built in fillCategoryList.
+		setSelectedCategory(getCategories().elementAt(index));
+	}
+}
+/**
+ * Act on a bound property being changed.
+ * @param e java.beans.PropertyChangeEvent
+ */
+public void propertyChange(PropertyChangeEvent e) {
+	// The dialog listens to itself so that setSelectedCategory propagates to the internal bound
+	// category.
+	if ((e.getSource() == CategoriesDialog.this) && (e.getPropertyName().equals("selectedCategory"))) {
+		pullSelectedCategory();
+	}
+	// Only events from the currently bound category refresh the fields. Events from a previously
+	// bound one are not delivered, because it was unhooked in setselectedCategory.
+	if ((e.getSource() == getselectedCategory()) && (e.getPropertyName().equals("shortName"))) {
+		pullShortName();
+	}
+	if ((e.getSource() == getselectedCategory()) && (e.getPropertyName().equals("longName"))) {
+		pullLongName();
+	}
+}
+/**
+ * Remove a property change listener.
+ * @param listener java.beans.PropertyChangeListener
+ */
+public synchronized void removePropertyChangeListener(java.beans.PropertyChangeListener listener) {
+	propertyChange.removePropertyChangeListener(listener);
+}
+/**
+ * Sets the categories property value.
+ * @param categories all.CategoryList
+ * @see #getCategories
+ */
+public void setCategories(CategoryList categories) {
+	CategoryList oldValue = fieldCategories;
+	fieldCategories = categories;
+	firePropertyChange("categories", oldValue, categories);
+	// Refills immediately, so the list reflects the new categories. A null argument makes
+	// getCategories create a fresh empty list.
+	fillCategoryList();
+}
+/**
+ * Sets the selectedCategory property (all.Category) value.
+ * @param selectedCategory The new value for the property.
+ * @see #getselectedCategory
+ */
+public void setselectedCategory(Category selectedCategory) {
+	// Identity comparison: setting the same object again does nothing and fires no event.
+	if (ivjselectedCategory != selectedCategory) {
+		try {
+			Category oldValue = getselectedCategory();
+			// Moves this listener from the old category to the new one, so only the bound
+			// category's name changes update the fields.
+			if (ivjselectedCategory != null) {
+				ivjselectedCategory.removePropertyChangeListener(this);
+			}
+			ivjselectedCategory = selectedCategory;
+			if (ivjselectedCategory != null) {
+				ivjselectedCategory.addPropertyChangeListener(this);
+			}
+			pushSelectedCategory();
+			// With a null category, these pulls throw inside their own try blocks and leave the
+			// fields unchanged.
+			pullShortName();
+			pullLongName();
+			firePropertyChange("selectedCategory", oldValue, selectedCategory);
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+}
+/**
+ * Sets the selectedCategory property value.
+ * @param selectedCategory all.Category
+ * @see #getSelectedCategory
+ */
+public void setSelectedCategory(Category selectedCategory) {
+	Category oldValue = fieldSelectedCategory;
+	fieldSelectedCategory = selectedCategory;
+	firePropertyChange("selectedCategory", oldValue, selectedCategory);
+}
+/**
+ * Marks the selected category's name as dirty when a text field is edited.
+ */
+public void textValueChanged(TextEvent e) {
+	if (e.getSource() == getTextField2()) {
+		onLongNameTextChanged(e);
+	}
+	if (e.getSource() == getTextField1()) {
+		onShortNameTextChanged(e);
+	}
+}
+/**
+ * Method to support listener events.
+ * @param e java.awt.event.WindowEvent
+ */
+public void windowActivated(WindowEvent e) {
+}
+/**
+ * Method to support listener events.
+ * @param e java.awt.event.WindowEvent
+ */
+public void windowClosed(WindowEvent e) {
+	// Fires with old value null, so listeners always get an event on close, even when the list
+	// object itself is unchanged.
+	firePropertyChange("categories", null, fieldCategories);
+}
+/**
+ * Method to support listener events.
+ * @param e java.awt.event.WindowEvent
+ */
+public void windowClosing(java.awt.event.WindowEvent e) {
+	if (e.getSource() == CategoriesDialog.this) {
+		closeDialog(e);
+	}
+}
+/**
+ * Method to support listener events.
+ * @param e java.awt.event.WindowEvent
+ */
+public void windowDeactivated(WindowEvent e) {
+}
+/**
+ * Method to support listener events.
+ * @param e java.awt.event.WindowEvent
+ */
+public void windowDeiconified(WindowEvent e) {
+}
+/**
+ * Method to support listener events.
+ * @param e java.awt.event.WindowEvent
+ */
+public void windowIconified(WindowEvent e) {
+}
+/**
+ * Method to support listener events.
+ * @param e java.awt.event.WindowEvent
+ */
+public void windowOpened(WindowEvent e) {
+}
+}
