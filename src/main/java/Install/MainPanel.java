@@ -24,11 +24,11 @@ import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
-import java.io.FileReader;
-import java.io.FileWriter;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Panel that manages the files kept in the "install" folder under the data path; it has no browse
@@ -83,13 +83,12 @@ public void addButton_ActionPerformed() {
     // even if the copy is skipped or fails.
     if (file.exists() && file.canRead()) {
         try {
-            InputStreamReader inputStream = new FileReader(file);
+            InputStream inputStream = new FileInputStream(file);
             // The target keeps the source's bare name, so adding a file whose name already exists
             // in the install folder replaces it.
-            OutputStreamWriter outputStream = new FileWriter(new File(new StringBuffer(String.valueOf(ConfigFile.getDataPath())).append(File.separator).append("install").append(File.separator).toString(), file.getName()));
+            OutputStream outputStream = new FileOutputStream(new File(new StringBuffer(String.valueOf(ConfigFile.getDataPath())).append(File.separator).append("install").append(File.separator).toString(), file.getName()));
             int i = 0;
-            // Copies one char at a time through FileReader and FileWriter, so bytes pass through
-            // the platform's default charset.
+            // Copies one byte at a time, so the copy is the file byte for byte.
             do {
                 i = inputStream.read();
                 if (i != -1)

@@ -38,9 +38,7 @@ public final class MemoFile extends DatFile {
 			// Do Entries
 			EntryList memoList = new EntryList(numOfRecords, 1);
 			Record rec;
-			// Starts at 1, so the first record of the .PDB file is never imported; with one record
-			// or none the list stays empty.
-			for (int n = 1; n < numOfRecords; n++) {
+			for (int n = 0; n < numOfRecords; n++) {
 				rec = (Record)f.getRecords().elementAt(n);
 				f.readRecord(rec);
 				MemoRecord memoRec = new MemoRecord(rec, true);

@@ -30,7 +30,7 @@ public final class TodoFile extends DatFile {
 
 			// The list is sorted before setEntries, so listeners receive it already ordered.
 			newlist = new EntryList(p.getNumOfRecords(), 1);
-			for ( int i=1; i<p.getNumOfRecords() ; i++) {
+			for ( int i=0; i<p.getNumOfRecords() ; i++) {
 				rec = (Record)p.getRecords().elementAt(i);
 				p.readRecord( rec );
 				newlist.add( new Entry( new ToDoRecord( rec, true ) ));
