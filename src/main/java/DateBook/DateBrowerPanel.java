@@ -226,7 +226,7 @@ private void connEtoM3(PropertyChangeEvent event) {
 	}
 }
 /**
- * Collects the appointments of every day of the current month
+ * Collects the appointments of every day of the current month and of the week on either side,
  * and hands them to the month, day and week views.
  */
 public void convertAppointments() {
@@ -235,20 +235,20 @@ public void convertAppointments() {
 	AppointmentContainer c= new AppointmentContainer();
 	try {
 		Date myDate= new Date(getTheDate());
-		// getMaximum gives the largest day number any month can have, not the length of this
-		// month, so the loop may also run over days past the month's end. The effect of setDay on
-		// those days is decided by Date.
-		int maxdays=((GregorianCalendar)myDate).getMaximum(Calendar.DATE);
+		// From a week before the 1st to a week after the month's end, so that a week view which
+		// crosses into the previous or next month gets all its days.
+		myDate.setDay(-6);
+		int maxdays=((GregorianCalendar)myDate).getMaximum(Calendar.DATE)+13;
 		// For each day, every entry is tested, so the cost is days times entries. An entry that
 		// falls on several days adds one appointment per day.
 		for (int i=1;i<=maxdays;i++) {
-			myDate.setDay(i);
 			Enumeration enumeration=fieldEntries.elements();
 			while (enumeration.hasMoreElements()) {
 				Entry e=(Entry)enumeration.nextElement();
 				if (e.isOnDate(myDate))
 					c.addAppointment(e.getCalendarAppointment(myDate));
 			}
+			myDate.nextDay();
 		}
 		((CtagViewCanvas) getMonthViewCanvas1()).setAppContainer(c);
 		((CtagViewCanvas) getDayViewCanvas()).setAppContainer(c);

@@ -48,8 +48,8 @@ private void conn0(java.awt.event.WindowEvent windowEvent) {
 }
 private void conn12(java.awt.event.ActionEvent actionEvent) {
 	try {
-		// Exit item disposes without calling writeData, so unsaved entries are not written on this
-		// path, unlike closing the window.
+		// Exit item saves the panel's data before disposing, as closing the window does.
+		getMainPanel1().writeData();
 		dispose();
 	} catch (Throwable ivjExc) {
 		handleException(ivjExc);

@@ -178,8 +178,10 @@ public DateBookRecord getDateBookRecord() {
 
 	// Add exceptions
 	r.exceptDates = new PilotDate[r.exceptions];
-	for (int i=0; i<r.exceptions; i++)
+	for (int i=0; i<r.exceptions; i++) {
+			r.exceptDates[i] = new PilotDate();
 			r.exceptDates[i].fromCtagDate(fieldExceptDates[i]);
+	}
 	return r;
 }
 
@@ -326,11 +328,10 @@ public Date getStartDate() {
 			d.isSameDay(getStartDate()) )
 			return true;
 
-		// A repeating entry is considered only strictly after its start and strictly before its
-		// repeat end, so the start day itself is not matched here.
+		// A repeating entry is considered from its start day to its repeat end day, both included.
 		if ( getRepeatType() != Repeat.NONE &&
-			getRepeatEnd().after(d) &&
-			getStartDate().before(d) ) {
+			( getRepeatEnd().after(d) || d.isSameDay(getRepeatEnd()) ) &&
+			( getStartDate().before(d) || d.isSameDay(getStartDate()) ) ) {
 
 		// The case values match the read and write switches: 1 daily, 2 weekly, 3 monthly by
 		// weekday, 4 monthly by date, 5 yearly.
