@@ -466,8 +466,8 @@ public void write(DatFile out) throws java.io.IOException {
     // read() skips them, so they are never checked on input.
     out.writeLong(3); 
     // getDate() gives a new Date if the field is null, so a missing date is written as the current
-    // value of that new object.
-    out.writeLong(getDate().getTimeAsLong());
+    // value of that new object; stored in seconds, as read() takes it back with readDate().
+    out.writeDate(getDate());
 
     out.writeLong(5);
     out.writeLong(0);

@@ -19,6 +19,7 @@ public class EntryPanel extends java.awt.Panel implements java.awt.event.ActionL
 	private java.awt.Checkbox ivjCheckbox1 = null;
 	private java.awt.TextField ivjdateTextField = null;
 	private ctag.input.buttons.DoneButton ivjDoneButton = null;
+	private ctag.input.buttons.NlsButton ivjSendButton = null;
 	private java.awt.TextField ivjfromTextField = null;
 	private java.awt.Label ivjLabel = null;
 	private java.awt.Label ivjLabel1 = null;
@@ -49,7 +50,7 @@ public EntryPanel() {
 	initialize();
 }
 /**
- * Handles the Done button: stores the fields and notifies the listeners.
+ * Handles the Done button (stores the fields and notifies the listeners) and the Send button.
  * @param event java.awt.event.ActionEvent
  */
 public void actionPerformed(java.awt.event.ActionEvent event) {
@@ -59,6 +60,8 @@ public void actionPerformed(java.awt.event.ActionEvent event) {
 		conn0(event);
     if (event.getSource() == getDoneButton())
 	connEtoC1(event);
+	if (event.getSource() == getSendButton())
+		connEtoC2(event);
 }
 /**
  * Adds an EntryPanelListener to the object.
@@ -97,6 +100,17 @@ private void conn0(java.awt.event.ActionEvent arg1) {
 private void connEtoC1(java.awt.event.ActionEvent arg1) {
 	try {
 		this.fireDoneButtonAction_actionPerformed(new java.util.EventObject(this));
+	} catch (Throwable ivjExc) {
+		handleException(ivjExc);
+	}
+}
+/**
+ * connEtoC2:  (SendButton.action.actionPerformed(java.awt.event.ActionEvent) --> EntryPanel.processSend()V)
+ * @param arg1 java.awt.event.ActionEvent
+ */
+private void connEtoC2(java.awt.event.ActionEvent arg1) {
+	try {
+		this.processSend();
 	} catch (Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -281,6 +295,22 @@ private ctag.input.buttons.DoneButton getDoneButton() {
 	return ivjDoneButton;
 }
 /**
+ * Return the SendButton property value.
+ * @return ctag.input.buttons.NlsButton
+ */
+private ctag.input.buttons.NlsButton getSendButton() {
+	if (ivjSendButton == null) {
+		try {
+			ivjSendButton = new ctag.input.buttons.NlsButton();
+			ivjSendButton.setName("SendButton");
+			ivjSendButton.setLabel("Send");
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
+	}
+	return ivjSendButton;
+}
+/**
  * Returns the <code>Entry</code> property value.
  */
 public Entry getEntry() {
@@ -456,6 +486,7 @@ private void handleException(java.lang.Throwable exception) {
  */
 private void initConnections() throws java.lang.Exception {
 	getDoneButton().addActionListener(this);
+	getSendButton().addActionListener(this);
 }
 /**
  * Initialize the class.
@@ -464,7 +495,7 @@ private void initialize() {
 	try {
 		setName("EntryPanel");
 		// Grid layout: row 0 holds checkbox, server label and category choice; rows 1 to 3 hold
-		// From/Date, To/Cc and Subject; row 4 is the body, row 5 the Done button.
+		// From/Date, To/Cc and Subject; row 4 is the body, row 5 the Done and Send buttons.
 		setLayout(new java.awt.GridBagLayout());
 		setSize(781, 484);
 		java.awt.GridBagConstraints constraintsLabel1 = new java.awt.GridBagConstraints();
@@ -563,6 +594,11 @@ private void initialize() {
 		constraintsDoneButton.gridx = 0; constraintsDoneButton.gridy = 5;
 		constraintsDoneButton.weighty = 1.0;
 		add(getDoneButton(), constraintsDoneButton);
+
+		java.awt.GridBagConstraints constraintsSendButton = new java.awt.GridBagConstraints();
+		constraintsSendButton.gridx = 1; constraintsSendButton.gridy = 5;
+		constraintsSendButton.anchor = java.awt.GridBagConstraints.WEST;
+		add(getSendButton(), constraintsSendButton);
 		// Listeners are attached last, after every component has been added.
 		initConnections();
 	} catch (java.lang.Throwable ivjExc) {
@@ -600,11 +636,11 @@ private void processDone() {
 	Fields2Entry();
 	}
 /**
- * Stores the input fields into the entry.
+ * Stores the input fields into the entry and sends it through the configured SMTP server.
  */
-private void processSend() {
-	// Not called anywhere in this class.
+private void processSend() throws java.io.IOException {
 	Fields2Entry();
+	getEntry().send();
 }
 /**
  * Removes an EntryPanelListener from the object.

@@ -188,6 +188,7 @@ private void initialize() {
 	// pack resizes the frame to its preferred size, so the size set above holds only until this
 	// call.
 	pack();
+	getMainPanel().readData();
 }
 /**
  * MailFrame constructor comment.

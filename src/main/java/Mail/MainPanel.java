@@ -9,10 +9,12 @@ import ctag.menu.CMenuItem;
 
 import java.util.EventObject;
 
-public class MainPanel extends all.MainPanelBase implements java.beans.PropertyChangeListener, EntryPanelListener { 
+public class MainPanel extends all.MainPanelBase implements java.awt.event.ActionListener, java.beans.PropertyChangeListener, EntryPanelListener { 
 	private boolean hasBeenRead = false;
 	private BrowsePanel browsePanel = null;
 	private CMenuItem categoriesItem = null;
+	private all.CategoriesDialog categoriesDialog = null;
+	private boolean dialogCategoriesAligning = false;
 	private boolean browseCategoriesAligning = false;
 	private boolean browseEntriesAligning = false;
 	private boolean selectionAligning = false;
@@ -25,6 +27,48 @@ public class MainPanel extends all.MainPanelBase implements java.beans.PropertyC
 	 * Transient, so it is not serialized with the panel.
 	 */
 	protected transient java.beans.PropertyChangeSupport propertyChange = new java.beans.PropertyChangeSupport(this);
+/**
+ * Opens the categories dialog from the Mail menu's Categories item.
+ */
+public void actionPerformed(java.awt.event.ActionEvent e) {
+	if (e.getSource() == getCategoriesItem())
+		showCategories(e);
+}
+private void showCategories(java.awt.event.ActionEvent e) {
+	try {
+		getCategoriesDialog().show();
+	} catch (java.lang.Throwable t) {
+		handleException(t);
+	}
+}
+private void updateMailDialogCategories() {
+	try {
+		if (!dialogCategoriesAligning) {
+			dialogCategoriesAligning = true;
+			getMailFile().setCategories(getCategoriesDialog().getCategories());
+			dialogCategoriesAligning = false;
+			// The dialog edits the file's own list, so the set above may fire nothing: refill the
+			// filter and the form's choice from it.
+			updateBrowseCategories();
+			updateEntryCategories();
+		}
+	} catch (java.lang.Throwable e) {
+		dialogCategoriesAligning = false;
+		handleException(e);
+	}
+}
+private void updateDialogCategories() {
+	try {
+		if (!dialogCategoriesAligning) {
+			dialogCategoriesAligning = true;
+			getCategoriesDialog().setCategories(getMailFile().getCategories());
+			dialogCategoriesAligning = false;
+		}
+	} catch (java.lang.Throwable e) {
+		dialogCategoriesAligning = false;
+		handleException(e);
+	}
+}
 /**
  * Reset the EntryPanel (EntryPanelListener override)
  */
@@ -212,6 +256,21 @@ protected BrowsePanel getBrowsePanel() {
 }
 /**
  * This method was created in VisualAge.
+ * @return all.CategoriesDialog
+ */
+private all.CategoriesDialog getCategoriesDialog() {
+	if ( categoriesDialog == null ) {
+		try {
+			categoriesDialog = new all.CategoriesDialog(new java.awt.Frame());
+			categoriesDialog.setName("CategoriesDialog1");
+		} catch ( Throwable t ) {
+			handleException( t );
+		}
+	}
+	return categoriesDialog;
+}
+/**
+ * This method was created in VisualAge.
  * @return ctag.menu.CMenuItem
  */
 private CMenuItem getCategoriesItem() {
@@ -310,11 +369,14 @@ private void initConnections() {
 	ensureBrowsePanel().addPropertyChangeListener(this);
 	getEntryPanel1().addPropertyChangeListener(this);
 	getEntryPanel1().addEntryPanelListener(this);
+	getCategoriesDialog().addPropertyChangeListener(this);
+	getCategoriesItem().addActionListener(this);
 
 	// Set Startup state 
 	this.updateBrowseCategories();
 	this.updateBrowseEntries();
 	this.updateEntryCategories();
+	this.updateDialogCategories();
 	this.updateEntrySelection();
 	// At startup writeOk is taken from the browse panel into the mail file, the other way round
 	// from categories and entries.
@@ -387,6 +449,14 @@ public void propertyChange(java.beans.PropertyChangeEvent evt) {
 	}
 	if ((evt.getSource() == getEntryPanel1()) && evt.getPropertyName().equals("categories")) {
 		updateMailEntryCategories();
+	}
+
+	// From mailFile and categoriesDialog (fired when the dialog closes), categories changed
+	if ((evt.getSource() == getMailFile()) && evt.getPropertyName().equals("categories")) {
+		updateDialogCategories();
+	}
+	if ((evt.getSource() == getCategoriesDialog()) && evt.getPropertyName().equals("categories")) {
+		updateMailDialogCategories();
 	}
 	
 	// From browsePanel and entryPanel, selected entry changed
