@@ -131,7 +131,7 @@ public void actionPerformed(java.awt.event.ActionEvent event) {
 		conn27(event);
 	if (event.getSource() == getCMenuItem6()) 
 		conn28(event);
-	if (event.getSource() == getCMenuItem7()) 
+	if (event.getSource() == getCMenuItem7() || event.getSource() == getCMenuItem11()) 
 		conn41(event);
 	if (event.getSource() == getHotSyncButton()) 
 		conn51(event);
@@ -1138,6 +1138,7 @@ private void initConnections() {
 	getCMenuItem2().addActionListener(this);
 	getCMenuItem6().addActionListener(this);
 	getCMenuItem7().addActionListener(this);
+	getCMenuItem11().addActionListener(this);
 	getHotSyncButton().addActionListener(this);
 	getCMenuItem9().addActionListener(this);
 	getInstallButton().addActionListener(this);
