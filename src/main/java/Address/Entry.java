@@ -30,11 +30,11 @@ public final class Entry extends all.Entry {
 	int fieldDisplayPhoneId = 0;
 	int[] fieldPhoneId = new int[5];
 	/**
-	 * Elements of fieldPhone and fieldCustom are null until set. The AddressRecord constructor
+	 * Elements of fieldPhone and fieldCustom are empty until set. The AddressRecord constructor
 	 * fills every slot, using an empty string for a missing value.
 	 */
-	String[] fieldPhone = new String[5];
-	String[] fieldCustom = new String[4];
+	String[] fieldPhone = {"", "", "", "", ""};
+	String[] fieldCustom = {"", "", "", ""};
 /**
  * Returns an integer, positive or negative, with respect to the passed object.
  * @param objIn java.lang.Object
@@ -42,8 +42,9 @@ public final class Entry extends all.Entry {
 public int compare(Object objIn) {
 	
 	// The other entry's browse string is compared against this one, so the sign is reversed. If
-	// this is "Adams" and the other is "Baker", the result is positive.
-	return ((Entry)objIn).getBrowseString().compareTo(this.getBrowseString());
+	// this is "Adams" and the other is "Baker", the result is positive. A hidden private entry has
+	// no browse string and sorts as "null".
+	return String.valueOf(((Entry)objIn).getBrowseString()).compareTo(String.valueOf(this.getBrowseString()));
 }
 /**
  * Gets the address property (java.lang.String) value.

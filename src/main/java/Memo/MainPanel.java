@@ -286,16 +286,15 @@ public void doExit() {
 /**
  * doneButtonAction_actionPerformed
  *
- * Updates: doneButtonAction>>conn30
  * Updates: doneButtonAction>>conn22
+ * Updates: doneButtonAction>>conn30
  */
 public void doneButtonAction_actionPerformed(java.util.EventObject arg1) {
-	// conn30 refreshes the list before conn22 saves the entry, so a new entry is added to the memo
-	// file after the refresh has run.
-	if (arg1.getSource() == getEntryPanel1()) 
-		conn30(arg1);
+	// conn22 saves the entry before conn30 refreshes the list, so a new entry is listed.
 	if (arg1.getSource() == getEntryPanel1()) 
 		conn22(arg1);
+	if (arg1.getSource() == getEntryPanel1()) 
+		conn30(arg1);
 };
 /**
  * Return the BrowsePanel1 property value.

@@ -291,7 +291,9 @@ private void fillCategoryList() {
  * @param newValue java.lang.Object
  */
 public void firePropertyChange(java.lang.String propertyName, java.lang.Object oldValue, java.lang.Object newValue) {
-	propertyChange.firePropertyChange(propertyName, oldValue, newValue);
+	// The Dialog constructor already fires "graphicsConfiguration", before propertyChange is made.
+	if (propertyChange != null)
+		propertyChange.firePropertyChange(propertyName, oldValue, newValue);
 }
 public void focusGained(FocusEvent e) {
 	
@@ -672,8 +674,11 @@ private void processDelete() {
 private void processNew() {
 	// The limit is 16 categories. A 17th add shows a message box instead.
 	if (getCategories().size() < 16) {
-		// New entries use index 0, id 0 and start name-dirty, like the no-argument constructor.
-		getCategories().add(new Category(0, 0, true, "new", "new Category"));
+		// New entries use index 0 and the lowest id not yet used, and start name-dirty.
+		int id = 1;
+		while (getCategories().searchForID(id) != null)
+			id++;
+		getCategories().add(new Category(0, id, true, "new", "new Category"));
 		fillCategoryList();
 		// Selects the new last row and routes it through processSelection. The new category
 		// becomes selected and its names appear in the text fields.

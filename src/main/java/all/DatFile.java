@@ -56,7 +56,9 @@ public class DatFile {
 			catch (Throwable E)	{
 				System.err.println("Exception creating categories property.");
 			}
-			
+			// An empty list gets the handheld's default category, so a category can always be chosen.
+			if (fieldCategories.size() == 0)
+				fieldCategories.add(new Category(0, 0, false, "Unfiled", ctag.config.Settings.getNLSString("Unfiled")));
 			return fieldCategories;
 		}
 
@@ -229,7 +231,8 @@ public class DatFile {
 	{
 			CategoryList old = fieldCategories;
 			fieldCategories = newCategories;
-			firePropertyChange ("categories", old, newCategories);
+			// The categories dialog hands back the same list, edited: it is announced all the same.
+			firePropertyChange ("categories", old == newCategories ? null : old, newCategories);
 			return;
 	}
 

@@ -1,0 +1,117 @@
+package Expense;
+
+import static all.MainJobsTest.*;
+import static org.junit.Assert.*;
+
+import java.awt.*;
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * The Expense jobs through Expense.MainPanel on a fresh data path: categories, new, edit, the CSV
+ * and DIF exports, delete, and reading back what was written.
+ */
+public class ExpenseTest {
+	private Container browse, form;
+
+	@After
+	public void tearDown() {
+		for (Window w : Window.getWindows())
+			w.dispose();
+	}
+
+	/** New, the form filled in as a user does, Done. */
+	private void expense(String amount, String type, String payment, String currency, String vendor, String city, String category, String note) {
+		press(find(browse, "NewButton"));
+		type(find(form, "amountField"), amount);
+		pick(find(form, "TypeChoice"), type);
+		pick(find(form, "PaymentChoice"), payment);
+		pick(find(form, "CurrencyChoice"), currency);
+		type(find(form, "vendorTextField"), vendor);
+		type(find(form, "cityTextField"), city);
+		pick(find(form, "CategoryChoice"), category);
+		press(find(form, "NoteButton"));
+		Dialog d = (Dialog) window("NoteDialog");
+		type(find(d, "TextArea"), note);
+		press(find(d, "DoneButton"));
+		press(find(form, "doneButton"));
+	}
+
+	private static String dif(String... cells) {
+		String s = "-1,0\r\nBOT\r\n";
+		for (String c : cells)
+			s += "1,0\r\n\"" + c + "\"\r\n";
+		return s;
+	}
+
+	@Test
+	public void categoriesNewEditExportDeleteAndReread() throws Exception {
+		File dir = fresh();
+		MainPanel p = new MainPanel();
+		show(p);
+		browse = (Container) find(p, "BrowsePanel1");
+		form = (Container) find(p, "EntryPanel1");
+
+		// Expense > Categories: a new category "Travel"
+		Menu menu = p.getMenu();
+		for (int i = 0; i < menu.getItemCount(); i++)
+			if (menu.getItem(i).getLabel().equals("Categories"))
+				press(menu.getItem(i));
+		Dialog cats = (Dialog) window("CategoriesDialog1");
+		press(find(cats, "NewButton"));
+		type(find(cats, "TextField2"), "Travel");
+		press(find(cats, "DoneButton"));
+		Choice cat = (Choice) find(form, "CategoryChoice");
+		for (int i = 0; i < 50 && cat.getItemCount() < 2; i++)
+			Thread.sleep(50);
+		assertEquals("Travel", cat.getItem(cat.getItemCount() - 1));
+
+		expense("12.50", "Taxi", "Cash", "DM", "Acme Cabs", "Berlin", "Travel", "to the fair");
+		expense("7", "Lunch", "VISA", "FRF", "Chez Nous", "Paris", "Unfiled", "");
+		String[] rows = rows(browse, 2);
+		assertEquals(2, rows.length);
+		assertTrue(rows[0], rows[0].contains("Taxi") && rows[0].endsWith("DM 12.5"));
+
+		// edit the lunch: attendees added
+		pick(find(browse, "EntryList"), rows[1]);
+		assertEquals("Chez Nous", ((TextComponent) find(form, "vendorTextField")).getText());
+		type(find(form, "attendeesTextArea"), "Ann");
+		press(find(form, "doneButton"));
+		ExpenseFile file = (ExpenseFile) p.getFile();
+		assertEquals(2, file.getEntries().size());
+
+		// CSV: one line per expense; DIF: the header with 8 columns and 2 rows, then the rows
+		file.exportCSV(new File(dir, "e.csv").getPath());
+		java.util.List<String> csv = Files.readAllLines(new File(dir, "e.csv").toPath(), java.nio.charset.StandardCharsets.ISO_8859_1);
+		assertEquals(2, csv.size());
+		assertTrue(csv.get(1), csv.get(1).endsWith(",7.0,FRF,Paris,Ann,VISA,Lunch,Chez Nous"));
+		file.exportDif(new File(dir, "e.dif").getPath());
+		String dif = new String(Files.readAllBytes(new File(dir, "e.dif").toPath()), "ISO-8859-1");
+		assertEquals("TABLE\r\n0,1\r\n\"\"\r\nVECTORS\r\n0,8\r\n\"\"\r\nTUPLES\r\n0,2\r\n\"\"\r\nDATA\r\n0,0\r\n\"\"\r\n"
+			+ dif("12.5", "DM", "Cash", "Taxi", "Acme Cabs", "Berlin", "", "to the fair")
+			+ dif("7.0", "FRF", "VISA", "Lunch", "Chez Nous", "Paris", "Ann", "")
+			+ "-1,0\r\nEOD\r\n", dif);
+
+		// delete the taxi, save, and read back
+		pick(find(browse, "EntryList"), rows[0]);
+		delete(browse);
+		assertEquals(1, rows(browse, 1).length);
+		p.writeData();
+		ExpenseFile again = new ExpenseFile();
+		again.read();
+		assertEquals(2, again.getEntries().size());
+		for (int i = 0; i < 2; i++) {
+			Entry a = (Entry) file.getEntries().elementAt(i), b = (Entry) again.getEntries().elementAt(i);
+			for (int c = 0; c < 8; c++)
+				assertEquals(a.getDifData(c).getValue(), b.getDifData(c).getValue());
+			assertEquals(a.getDate().asNlsString(), b.getDate().asNlsString());
+			assertEquals(a.isDeleted(), b.isDeleted());
+			assertEquals(a.getCategoryId(), b.getCategoryId());
+		}
+		assertTrue(((Entry) again.getEntries().elementAt(0)).isDeleted());
+		assertEquals(1, ((Entry) again.getEntries().elementAt(0)).getCategoryId());
+	}
+}
