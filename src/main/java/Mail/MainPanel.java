@@ -47,10 +47,6 @@ private void updateMailDialogCategories() {
 			dialogCategoriesAligning = true;
 			getMailFile().setCategories(getCategoriesDialog().getCategories());
 			dialogCategoriesAligning = false;
-			// The dialog edits the file's own list, so the set above may fire nothing: refill the
-			// filter and the form's choice from it.
-			updateBrowseCategories();
-			updateEntryCategories();
 		}
 	} catch (java.lang.Throwable e) {
 		dialogCategoriesAligning = false;
