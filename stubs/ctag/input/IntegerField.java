@@ -13,6 +13,7 @@ public class IntegerField extends TextField {
 	private int value = 0;
 
 	public IntegerField() {
+		setColumns(3);
 		addKeyListener(new KeyAdapter() {
 			public void keyTyped(KeyEvent e) {
 				char c = e.getKeyChar();
