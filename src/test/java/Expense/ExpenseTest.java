@@ -114,4 +114,19 @@ public class ExpenseTest {
 		assertTrue(((Entry) again.getEntries().elementAt(0)).isDeleted());
 		assertEquals(1, ((Entry) again.getEntries().elementAt(0)).getCategoryId());
 	}
+
+	@Test
+	public void standaloneWindowWritesOnExit() throws Exception {
+		fresh();
+		ExpenseFrame f = new ExpenseFrame();
+		f.setVisible(true);
+		browse = (Container) find(f, "BrowsePanel1");
+		form = (Container) find(f, "EntryPanel1");
+		expense("3", "Bus", "Cash", "DM", "BVG", "Berlin", "Unfiled", "");
+		assertEquals(1, rows(browse, 1).length);
+		exit(f);
+		ExpenseFile again = new ExpenseFile();
+		again.read();
+		assertEquals("BVG", ((Entry) again.getEntries().elementAt(0)).getDifData(4).getValue());
+	}
 }
