@@ -35,8 +35,17 @@ public abstract class CtagViewCanvas extends Canvas {
 		});
 	}
 
-	/** Handles a click at x,y. */
-	protected abstract void clicked(int x, int y);
+	/** The day shown at x,y, or null where no day is. */
+	public Date getDayAt(int x, int y) {
+		return null;
+	}
+
+	/** Handles a click at x,y: a click on a day chooses it. */
+	protected void clicked(int x, int y) {
+		Date d = getDayAt(x, y);
+		if (d != null)
+			fireDateChoosed(d);
+	}
 
 	/** Draws the view into g, which is w by h pixels. */
 	protected abstract void paintView(Graphics g, int w, int h);

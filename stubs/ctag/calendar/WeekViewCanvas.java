@@ -38,12 +38,6 @@ public class WeekViewCanvas extends CtagViewCanvas {
 		return d;
 	}
 
-	protected void clicked(int x, int y) {
-		Date d = getDayAt(x, y);
-		if (d != null)
-			fireDateChoosed(d);
-	}
-
 	protected void paintView(Graphics g, int w, int h) {
 		int lh = lineHeight();
 		int asc = g.getFontMetrics().getAscent() + 1;
