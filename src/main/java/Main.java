@@ -457,6 +457,7 @@ private CCheckboxMenuItem getCCheckboxMenuItem1() {
 		try {
 			cCheckboxMenuItem1 = new CCheckboxMenuItem();
 			cCheckboxMenuItem1.setLabel("Hide private records");
+			cCheckboxMenuItem1.setState(ConfigFile.getHideState());
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -1274,10 +1275,14 @@ public void saveButtonAction_actionPerformed(java.util.EventObject newEvent) {
 		conn34(newEvent);
 }
 /**
- * Only the stored setting changes here; no panel is refreshed.
+ * Stores the setting and redraws the lists that leave private records out.
  */
 private void setHideState(boolean state) {
 	ConfigFile.setHideState(state);
+	getAddressBookPanel().refreshList();
+	getMemoPadPanel().refreshList();
+	getTodoPanel().refreshList();
+	getExpensePanel().refreshList();
 }
 /**
  * Invoked when a window has been activated.

@@ -31,5 +31,12 @@ public abstract class MainPanelBase extends Panel {
 		// beginEdit runs on every refresh, even when there is no browse panel.
 		this.beginEdit();
 	}
+	/**
+	 * Redraws the browse list only, keeping the category shown.
+	 */
+	public void refreshList() {
+		if (getBrowsePanel() != null)
+			getBrowsePanel().refreshEntryList();
+	}
 
 }

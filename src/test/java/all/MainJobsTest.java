@@ -127,6 +127,23 @@ public class MainJobsTest {
 		assertFalse(ConfigFile.getHideState());
 	}
 
+	@Test
+	public void hidePrivateRecordsStartsTickedAndRedrawsTheShownLists() throws Exception {
+		fresh();
+		seed();
+		ConfigFile.setHideState(true);
+		startMain();
+		MenuItem hide = item(main.getMenuBar(), "Hide private records");
+		assertTrue(((CheckboxMenuItem) hide).getState());
+		MainPanelBase memo = module("MemoPad", "MemoPadPanel"), address = module("AddressBook", "AddressBookPanel");
+		assertEquals(1, rows(memo, 1).length);
+		check(hide, false);
+		assertEquals(2, rows(memo, 2).length);
+		assertEquals(2, rows(address, 2).length);
+		check(hide, true);
+		assertTrue(rows(address, 1)[0].startsWith("Open"));
+	}
+
 	/** A new empty data folder, made the data path. */
 	public static File fresh() throws Exception {
 		File dir = Files.createTempDirectory("jpdjobs").toFile();
