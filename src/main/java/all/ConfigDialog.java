@@ -657,7 +657,7 @@ private void initConnections() {
 	getCancelButton1().addActionListener(this);
 }
 /**
- * Initialize the class: lays out the components and loads the current settings.
+ * Initialize the class: lays out the components; show() loads the current settings.
  */
 private void initialize() {
 	java.awt.GridBagConstraints constraintsLabel1 = new java.awt.GridBagConstraints();
@@ -777,8 +777,12 @@ private void initialize() {
 	this.add(getPanel1(), constraintsPanel1);
 
 	initConnections();
-	// Settings are loaded after the components exist and the listeners are wired; the getters used
-	// here return those same instances.
+}
+/**
+ * Fills the fields from the settings each time the dialog is shown, so edits left by Cancel are
+ * not shown again nor saved later.
+ */
+public void show() {
 	getDataPathField().setText(ConfigFile.getDataPath());
 	getCheckboxCompleteHotSync().setState(ConfigFile.getCompleteHotsync());
 	
@@ -793,6 +797,7 @@ private void initialize() {
 	getCheckboxMail().setState(modules.charAt(5) == '1' ? true : false);
 	getCheckboxBackup().setState(modules.charAt(6) == '1' ? true : false);
 	getCheckboxInstall().setState(modules.charAt(7) == '1' ? true : false);
+	super.show();
 }
 /**
  * Creates the configuration dialog.

@@ -144,6 +144,21 @@ public class MainJobsTest {
 		assertTrue(rows(address, 1)[0].startsWith("Open"));
 	}
 
+	@Test
+	public void configurationCancelLeavesTheSettingsShownAtTheNextOpen() throws Exception {
+		String path = fresh().getPath() + File.separator;
+		startMain();
+		press(item(main.getMenuBar(), "Configuration"));
+		Container dialog = (Container) window("ConfigDialog2");
+		type(find(dialog, "DataPathField"), "/elsewhere");
+		check(find(dialog, "CheckboxTodoList"), false);
+		press(find(dialog, "CancelButton1"));
+		press(item(main.getMenuBar(), "Configuration"));
+		dialog = (Container) window("ConfigDialog2");
+		assertEquals(path, ((TextField) find(dialog, "DataPathField")).getText());
+		assertTrue(((Checkbox) find(dialog, "CheckboxTodoList")).getState());
+	}
+
 	/** A new empty data folder, made the data path. */
 	public static File fresh() throws Exception {
 		File dir = Files.createTempDirectory("jpdjobs").toFile();
