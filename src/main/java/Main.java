@@ -1180,8 +1180,9 @@ public Main(String[] argv) {
 }
 /**
  * Runs one HotSync for the modules switched on in the configured flag string, then refreshes all
- * six data modules whether or not they took part. The method is synchronized, so a second caller
- * waits until the first has returned. hsRunning is set before any work and cleared at the end.
+ * six data modules and the install list whether or not they took part. The method is
+ * synchronized, so a second caller waits until the first has returned. hsRunning is set before
+ * any work and cleared at the end.
  */
 private synchronized void processHotSync() {
 	// only one hotsync simultaneously
@@ -1255,6 +1256,7 @@ private synchronized void processHotSync() {
 		getAddressBookPanel().refresh();
 		getDateBookPanel().refresh();
 		getMailPanel().refresh();
+		getInstallPanel().refresh();
 	}
 	catch (Exception e) {
 		e.printStackTrace();

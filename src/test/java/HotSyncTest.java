@@ -287,6 +287,20 @@ public class HotSyncTest {
 		assertEquals("code", ((PilotFile.Resource) installed.getRecords().elementAt(0)).type);
 	}
 
+	@Test
+	public void hotSyncEmptiesTheInstallList() throws Exception {
+		File install = new File(data, "install");
+		install.mkdirs();
+		PilotFile game = new PilotFile(new File(install, "Game.pdb").getPath(), "w");
+		game.name = "Game";
+		game.write();
+		press((Button) get(main, "getInstallButton"));
+		java.awt.List list = (java.awt.List) get(get(main, "getInstallPanel"), "getFileList");
+		assertEquals(1, list.getItemCount());
+		hotSync();
+		assertEquals(0, list.getItemCount());
+	}
+
 	private static int listed(Component c) {
 		if (c instanceof java.awt.List && "EntryList".equals(c.getName()))
 			return ((java.awt.List) c).getItemCount();
