@@ -9,7 +9,7 @@ import ctag.menu.CMenuItem;
 
 import java.util.EventObject;
 
-public class MainPanel extends all.MainPanelBase implements java.awt.event.ActionListener, java.beans.PropertyChangeListener, EntryPanelListener { 
+public class MainPanel extends all.MainPanelBase implements all.BrowsePanelListener, java.awt.event.ActionListener, java.beans.PropertyChangeListener, EntryPanelListener { 
 	private boolean hasBeenRead = false;
 	private BrowsePanel browsePanel = null;
 	private CMenuItem categoriesItem = null;
@@ -363,6 +363,7 @@ private void initConnections() {
 	// parts start from the mail file's state.
 	getMailFile().addPropertyChangeListener(this);
 	ensureBrowsePanel().addPropertyChangeListener(this);
+	ensureBrowsePanel().addBrowsePanelListener(this);
 	getEntryPanel1().addPropertyChangeListener(this);
 	getEntryPanel1().addEntryPanelListener(this);
 	getCategoriesDialog().addPropertyChangeListener(this);
@@ -417,6 +418,13 @@ public static void main(java.lang.String[] args) {
 		System.err.println("Exception occurred in main() of all.MainPanelBase");
 		exception.printStackTrace(System.out);
 	}
+}
+/**
+ * New (BrowsePanelListener override): an empty message in the chosen category, kept when Done saves it.
+ */
+public void newMenuItemAction_actionPerformed(EventObject theEvent) {
+	if (theEvent.getSource() == ensureBrowsePanel())
+		ensureBrowsePanel().setSelectedEntry(getMailFile().makeNewEntry(ensureBrowsePanel().getCatId()));
 }
 /**
  * Keeps the mail file, browse panel and entry panel in step when a bound property changes.

@@ -307,4 +307,20 @@ public class MailTest {
 		final Component list = find(f, "EntryList");
 		waitFor("saved messages listed", () -> items(list).equals("* First|* Second"));
 	}
+
+	@Test
+	public void newGivesAnEmptyMessageThatDoneSaves() throws Exception {
+		seed(new String[] { "A" });
+		MainPanel p = showPanel();
+		p.readData();
+		Container browse = (Container) find(p, "BrowsePanel1"), form = (Container) find(p, "EntryPanel1");
+		final Component list = find(browse, "EntryList");
+		waitFor("the row", () -> items(list).equals("* A"));
+		open(list, form, "* A", "A");
+		click(find(browse, "NewButton"));
+		assertEquals("", ((TextArea) find(form, "toTextArea")).getText());
+		((TextField) find(form, "subjectTextField")).setText("Fresh");
+		click(find(form, "DoneButton"));
+		waitFor("the new row", () -> items(list).equals("* A|* Fresh"));
+	}
 }
