@@ -7,8 +7,8 @@ import all.ConfigFile;
 
 /**
  * Form for one mail entry. Entry2Fields and Fields2Entry copy the same seven values (subject,
- * private flag, category, from, to, body, cc); the date field and server label are never copied
- * into or out of the entry.
+ * private flag, category, from, to, body, cc); Entry2Fields also shows the date, which is never
+ * copied back, and the server label is never copied into or out of the entry.
  */
 public class EntryPanel extends java.awt.Panel implements java.awt.event.ActionListener	{
 	CategoryList fieldCategories = null;
@@ -129,6 +129,7 @@ private void Entry2Fields() 	{
 	gettoTextArea().setText(getEntry().getTo() );
 	getbodyTextArea().setText(getEntry().getBody() );
 	getccTextArea().setText(getEntry().getCc() );
+	getdateTextField().setText(getEntry().getDate().toString() );
 	}
 /**
  * Copies the input fields into the entry.

@@ -323,4 +323,16 @@ public class MailTest {
 		click(find(form, "DoneButton"));
 		waitFor("the new row", () -> items(list).equals("* A|* Fresh"));
 	}
+
+	@Test
+	public void formShowsTheMessageDate() throws Exception {
+		seed(new String[] { "A" });
+		MainPanel p = showPanel();
+		p.readData();
+		Container form = (Container) find(p, "EntryPanel1");
+		final Component list = find(p, "EntryList");
+		waitFor("the row", () -> items(list).equals("* A"));
+		open(list, form, "* A", "A");
+		assertEquals(entry(p, "A").getDate().toString(), ((TextField) find(form, "dateTextField")).getText());
+	}
 }
