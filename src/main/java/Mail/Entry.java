@@ -317,6 +317,9 @@ public void read(DatFile in) throws java.io.IOException {
     
     in.readLong(); // isPrivate
     setIsPrivate(in.readLong() != 0);
+
+    in.readLong(); // category
+    setCategoryId(in.readLong());
 }
 public Entry() {
 	super();
@@ -519,5 +522,8 @@ public void write(DatFile out) throws java.io.IOException {
     
   	out.writeLong(1);
   	out.writeLong(getIsPrivate()?1:0);
+
+    out.writeLong(1);
+    out.writeLong(getCategoryId());
 }
 }

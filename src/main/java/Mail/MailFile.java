@@ -28,8 +28,8 @@ public class MailFile extends DatFile {
 		getCategories().add ( new Category( 4, 4, false, "Filed", "Files" ) );
 		getCategories().add ( new Category( 5, 5, false, "Draft", "Draft" ) );
 	
-		// Fourteen field types, matching the 14 in TabDesc and the divisor used in read and write.
-		FieldTypes = new short[14];
+		// Fifteen field types, matching the 15 in TabDesc and the divisor used in read and write.
+		FieldTypes = new short[15];
 		short i = 0;
 		FieldTypes[ i++ ] = 1;
 		FieldTypes[ i++ ] = 1;
@@ -45,11 +45,12 @@ public class MailFile extends DatFile {
 		FieldTypes[ i++ ] = 5;
 		FieldTypes[ i++ ] = 6;
 		FieldTypes[ i ] = 1;
+		FieldTypes[ 14 ] = 1; // category
 
 		TabDesc = new long[5];
 		i = 0;
 		TabDesc[ i++ ] = 74L;
-		TabDesc[ i++ ] = 14L;
+		TabDesc[ i++ ] = 15L;
 		TabDesc[ i++ ] = 0L;
 		TabDesc[ i++ ] = 0x01;
 		TabDesc[ i ] = 0x02;
@@ -72,9 +73,9 @@ public void read() {
 		readHeader();
 		readCategories();
 		readTableDescription();
-		// The stored count is records times 14, the number of fields per record; e.g. 42 means 3
+		// The stored count is records times 15, the number of fields per record; e.g. 45 means 3
 		// entries.
-		int nrOfRecords = readLong() / 14;
+		int nrOfRecords = readLong() / 15;
 		
 		EntryList entryList = new EntryList( nrOfRecords, 1 );
 		Entry entry = null;
@@ -120,8 +121,8 @@ public void write() {
 		writeHeader();
 		writeCategories();
 		writeTableDescription();
-		// Stored as count times 14 to match the division in read.
-		writeLong( getEntries().size() * 14 );
+		// Stored as count times 15 to match the division in read.
+		writeLong( getEntries().size() * 15 );
 		Entry tmpEntry;
 		java.util.Enumeration en = getEntries().elements();
 		while ( en.hasMoreElements() ) {

@@ -335,4 +335,21 @@ public class MailTest {
 		open(list, form, "* A", "A");
 		assertEquals(entry(p, "A").getDate().toString(), ((TextField) find(form, "dateTextField")).getText());
 	}
+
+	@Test
+	public void categoryKeptOverANewStart() throws Exception {
+		seed(new String[] { "A" });
+		MainPanel p = showPanel();
+		p.readData();
+		Container form = (Container) find(p, "EntryPanel1");
+		final Component list = find(p, "EntryList");
+		waitFor("the row", () -> items(list).equals("* A"));
+		open(list, form, "* A", "A");
+		pick(find(form, "CategoryChoice"), "Outbox");
+		click(find(form, "DoneButton"));
+		p.writeData();
+		MainPanel q = new MainPanel();
+		q.readData();
+		assertEquals(2, entry(q, "A").getCategoryId());
+	}
 }
