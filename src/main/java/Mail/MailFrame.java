@@ -30,6 +30,7 @@ public void actionPerformed(java.awt.event.ActionEvent e) {
 
 private void closeFrame(WindowEvent event) {
 	try {
+		getMainPanel().writeData();
 		dispose();
 	} catch ( Throwable t ) {
 		handleException( t );
@@ -46,8 +47,9 @@ private void exitOnClose(WindowEvent event) {
 
 private void exitOnAction(java.awt.event.ActionEvent event) {
 	try {
-		// Exits with status 1, the same as closing the window.
-		java.lang.System.exit(1);
+		// Writes the mail file, then disposes; windowClosed then exits with status 1, as closing does.
+		getMainPanel().writeData();
+		dispose();
 	} catch ( Throwable t ) {
 		handleException( t );
 	}
@@ -248,8 +250,8 @@ public void windowClosed(java.awt.event.WindowEvent windowEvent) {
  * The close operation can be overridden at this point.
  */
 public void windowClosing(java.awt.event.WindowEvent windowEvent) {
-	// Closing only disposes the frame; the exit happens later, in windowClosed, which dispose
-	// triggers.
+	// Closing writes the mail file and disposes the frame; the exit happens later, in windowClosed,
+	// which dispose triggers.
 	if (windowEvent.getSource() == this) 
 		this.closeFrame(windowEvent);
 }

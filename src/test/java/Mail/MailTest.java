@@ -352,4 +352,26 @@ public class MailTest {
 		q.readData();
 		assertEquals(2, entry(q, "A").getCategoryId());
 	}
+
+	@Test
+	public void mailFrameCloseBoxAndExitWrite() throws Exception {
+		String[] how = { "close box", "Exit" };
+		for (int i = 0; i < how.length; i++) {
+			MailFrame f = new MailFrame();
+			frame = f;
+			f.setVisible(true);
+			((TextField) find(f, "subjectTextField")).setText(how[i]);
+			click(find(f, "DoneButton"));
+			f.removeWindowListener(f);
+			if (i == 0)
+				f.windowClosing(new WindowEvent(f, WindowEvent.WINDOW_CLOSING));
+			else
+				all.MainJobsTest.exit(f);
+			assertFalse(f.isDisplayable());
+			MailFile again = new MailFile();
+			again.read();
+			assertEquals(i + 1, again.getEntries().size());
+			assertEquals(how[i], ((Entry) again.getEntries().elementAt(i)).getSubject());
+		}
+	}
 }
