@@ -332,8 +332,12 @@ public final void send() throws java.io.IOException {
     SmtpClient client = new SmtpClient(ConfigFile.getSmtpServer());
     client.from(getFrom());
     client.to(getTo());
-    // No header lines are written before the body, so the subject is not sent.
+    // The From:, To: and Subject: header lines and an empty line come before the body.
     PrintStream message = client.startMessage();
+    message.println("From: " + getFrom());
+    message.println("To: " + getTo());
+    message.println("Subject: " + getSubject());
+    message.println();
     message.println(getBody());
     // A fixed footer line is appended to every message.
     message.println("** send by xyz **");

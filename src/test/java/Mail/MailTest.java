@@ -208,7 +208,7 @@ public class MailTest {
 			server.close();
 		}
 		assertEquals("<bob@example.org>", rcpt.toString());
-		assertTrue(body.toString(), body.toString().startsWith("Hello Bob,\nsee you at noon.\n"));
+		assertTrue(body.toString(), body.toString().startsWith("From: me@example.org\nTo: bob@example.org\nSubject: Hi\n\nHello Bob,\nsee you at noon.\n"));
 	}
 
 	@Test
