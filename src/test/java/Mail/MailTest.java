@@ -208,7 +208,7 @@ public class MailTest {
 			server.close();
 		}
 		assertEquals("<bob@example.org>", rcpt.toString());
-		assertTrue(body.toString(), body.toString().startsWith("Hello Bob,\nsee you at noon.\n"));
+		assertTrue(body.toString(), body.toString().startsWith("From: me@example.org\nTo: bob@example.org\nSubject: Hi\n\nHello Bob,\nsee you at noon.\n"));
 	}
 
 	@Test
@@ -306,5 +306,72 @@ public class MailTest {
 		f.setVisible(true);
 		final Component list = find(f, "EntryList");
 		waitFor("saved messages listed", () -> items(list).equals("* First|* Second"));
+	}
+
+	@Test
+	public void newGivesAnEmptyMessageThatDoneSaves() throws Exception {
+		seed(new String[] { "A" });
+		MainPanel p = showPanel();
+		p.readData();
+		Container browse = (Container) find(p, "BrowsePanel1"), form = (Container) find(p, "EntryPanel1");
+		final Component list = find(browse, "EntryList");
+		waitFor("the row", () -> items(list).equals("* A"));
+		open(list, form, "* A", "A");
+		click(find(browse, "NewButton"));
+		assertEquals("", ((TextArea) find(form, "toTextArea")).getText());
+		((TextField) find(form, "subjectTextField")).setText("Fresh");
+		click(find(form, "DoneButton"));
+		waitFor("the new row", () -> items(list).equals("* A|* Fresh"));
+	}
+
+	@Test
+	public void formShowsTheMessageDate() throws Exception {
+		seed(new String[] { "A" });
+		MainPanel p = showPanel();
+		p.readData();
+		Container form = (Container) find(p, "EntryPanel1");
+		final Component list = find(p, "EntryList");
+		waitFor("the row", () -> items(list).equals("* A"));
+		open(list, form, "* A", "A");
+		assertEquals(entry(p, "A").getDate().toString(), ((TextField) find(form, "dateTextField")).getText());
+	}
+
+	@Test
+	public void categoryKeptOverANewStart() throws Exception {
+		seed(new String[] { "A" });
+		MainPanel p = showPanel();
+		p.readData();
+		Container form = (Container) find(p, "EntryPanel1");
+		final Component list = find(p, "EntryList");
+		waitFor("the row", () -> items(list).equals("* A"));
+		open(list, form, "* A", "A");
+		pick(find(form, "CategoryChoice"), "Outbox");
+		click(find(form, "DoneButton"));
+		p.writeData();
+		MainPanel q = new MainPanel();
+		q.readData();
+		assertEquals(2, entry(q, "A").getCategoryId());
+	}
+
+	@Test
+	public void mailFrameCloseBoxAndExitWrite() throws Exception {
+		String[] how = { "close box", "Exit" };
+		for (int i = 0; i < how.length; i++) {
+			MailFrame f = new MailFrame();
+			frame = f;
+			f.setVisible(true);
+			((TextField) find(f, "subjectTextField")).setText(how[i]);
+			click(find(f, "DoneButton"));
+			f.removeWindowListener(f);
+			if (i == 0)
+				f.windowClosing(new WindowEvent(f, WindowEvent.WINDOW_CLOSING));
+			else
+				all.MainJobsTest.exit(f);
+			assertFalse(f.isDisplayable());
+			MailFile again = new MailFile();
+			again.read();
+			assertEquals(i + 1, again.getEntries().size());
+			assertEquals(how[i], ((Entry) again.getEntries().elementAt(i)).getSubject());
+		}
 	}
 }
