@@ -338,10 +338,9 @@ public Date getStartDate() {
 		switch ( getRepeatType().getValue() ) {
 		// daily
 		case 1:
-			// Compares day-of-year numbers, so with frequency 2 and a start on day 10, days 12 and
-			// 14 match while day 11 does not.
-			if ( ( d.get(Calendar.DAY_OF_YEAR) -
-				getStartDate().get(Calendar.DAY_OF_YEAR) ) %
+			// Counts whole days from the start, so with frequency 2 and a start on 30 Dec, 1 and
+			// 3 Jan match while 31 Dec and 2 Jan do not.
+			if ( ( dayNumber(d) - dayNumber(getStartDate()) ) %
 				getRepeatFrequency() == 0 )
 				return true;
 			break;
@@ -351,8 +350,7 @@ public Date getStartDate() {
 			// DAY_OF_WEEK runs from 1 (Sunday) to 7, so subtracting one gives index 0 to 6 into
 			// the repeat days array.
 			if ( getRepeatDays( d.get( Calendar.DAY_OF_WEEK )-1 ) &&
-				( d.get( Calendar.WEEK_OF_YEAR ) -
-				getStartDate().get( Calendar.WEEK_OF_YEAR ) ) %
+				( weekStart(d) - weekStart(getStartDate()) ) / 7 %
 				getRepeatFrequency() == 0 )
 				return true;
 			break;
@@ -365,8 +363,8 @@ public Date getStartDate() {
 				getStartDate().get( Calendar.DAY_OF_WEEK ) &&
 				d.get( Calendar.WEEK_OF_MONTH ) ==
 				getStartDate().get( Calendar.WEEK_OF_MONTH ) &&
-				( d.get( Calendar.MONTH ) -
-				getStartDate().get( Calendar.MONTH ) ) %
+				( ( d.get( Calendar.YEAR ) - getStartDate().get( Calendar.YEAR ) ) * 12 +
+				d.get( Calendar.MONTH ) - getStartDate().get( Calendar.MONTH ) ) %
 				getRepeatFrequency() == 0 )
 				return true;
 			break;
@@ -377,8 +375,8 @@ public Date getStartDate() {
 			// skipped.
 			if ( d.get( Calendar.DATE ) ==
 				getStartDate().get( Calendar.DATE ) &&
-				( d.get( Calendar.MONTH ) -
-				getStartDate().get( Calendar.MONTH ) ) %
+				( ( d.get( Calendar.YEAR ) - getStartDate().get( Calendar.YEAR ) ) * 12 +
+				d.get( Calendar.MONTH ) - getStartDate().get( Calendar.MONTH ) ) %
 				getRepeatFrequency() == 0 )
 				return true;
 			break;
@@ -402,6 +400,16 @@ public Date getStartDate() {
 
 		return false;
 	}			
+
+	/** Days from 1 Jan 1970 to the day of d, in d's own time zone. */
+	private static long dayNumber( Date d ) {
+		return Math.floorDiv( d.getTimeInMillis() + d.get( Calendar.ZONE_OFFSET ) + d.get( Calendar.DST_OFFSET ), 86400000L );
+	}
+
+	/** The day number of the first day of d's week, as the week view begins it. */
+	private static long weekStart( Date d ) {
+		return dayNumber(d) - ( d.get( Calendar.DAY_OF_WEEK ) - d.getFirstDayOfWeek() + 7 ) % 7;
+	}
 
 /** 
  * Read a record from a file.

@@ -303,4 +303,32 @@ public class DateBookTest {
 		goTo(2026, 5, 1);
 		assertEquals("12:00-13:00 Lunch|", labels(canvas("DayViewCanvas").getAppointments(new Date(2026, 5, 1))));
 	}
+
+	@Test
+	public void repeatsCountWholeDaysWeeksAndMonthsAcrossAYearEnd() {
+		// start month and day in 2026, repeat kind, every, end month and day in 2027: daily every
+		// 2 days from 30 Dec, weekly every 3 weeks on Wednesday from 9 Dec, monthly on the 15th
+		// every 5 months from 15 Oct
+		int[][] r = { { 11, 30, 1, 2, 0, 5 }, { 11, 9, 2, 3, 2, 31 }, { 9, 15, 4, 5, 2, 31 } };
+		for (int i = 0; i < r.length; i++) {
+			goTo(2026, r[i][0], r[i][1]);
+			press("NewButton");
+			press("NoTimeButton");
+			type("TextArea", "R" + i);
+			Choice repeat = (Choice) find("RepeatChoice");
+			repeat.select(r[i][2]);
+			repeat.dispatchEvent(new ItemEvent(repeat, ItemEvent.ITEM_STATE_CHANGED, repeat.getSelectedItem(), ItemEvent.SELECTED));
+			((Checkbox) find("Day3")).setState(true);
+			type("FrequencyIntegerField", "" + r[i][3]);
+			type("EndOnDateField", DateFormat.getDateInstance(DateFormat.SHORT).format(new Date(2027, r[i][4], r[i][5]).getTime()));
+			press("DoneButton");
+		}
+		int[][] days = { { 0, 1 }, { 0, 2 }, { 0, 3 }, { 0, 4 }, { 0, 5 }, { 0, 13 }, { 0, 20 }, { 0, 27 }, { 1, 15 }, { 2, 15 } };
+		String shown = "";
+		for (int i = 0; i < days.length; i++) {
+			goTo(2027, days[i][0], days[i][1]);
+			shown += (days[i][0] + 1) + "/" + days[i][1] + ":" + labels(canvas("DayViewCanvas").getAppointments(new Date(2027, days[i][0], days[i][1]))) + " ";
+		}
+		assertEquals("1/1:R0| 1/2: 1/3:R0| 1/4: 1/5:R0| 1/13: 1/20:R1| 1/27: 2/15: 3/15:R2| ", shown);
+	}
 }
