@@ -28,10 +28,10 @@ public final class Entry extends all.Entry
      */
     public int compare(Object o) 
     {
-        // Lower priority numbers sort first; ties fall back to descriptions in reverse order,
-        // since the argument is compared to this one. Subtraction is safe while priorities stay
-        // small.
-        int priority = fieldPriority - ((Entry)o).fieldPriority;
+        // EntryList.sort puts greater results first, so both comparisons are reversed: lower
+        // priority numbers, then descriptions, sort first. Subtraction is safe while priorities
+        // stay small.
+        int priority = ((Entry)o).fieldPriority - fieldPriority;
         
         if(priority==0) 
         {

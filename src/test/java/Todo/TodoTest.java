@@ -104,4 +104,20 @@ public class TodoTest {
 		show(q);
 		assertTrue(rows(q, 1)[0].startsWith("  1 Pay"));
 	}
+
+	@Test
+	public void lowerPriorityNumbersAreListedFirst() throws Exception {
+		fresh();
+		MainPanel p = new MainPanel();
+		show(p);
+		add(p, "Mow", "3", "Unfiled");
+		add(p, "Pay", "1", "Unfiled");
+		add(p, "Read", "5", "Unfiled");
+		add(p, "Call", "1", "Unfiled");
+		rows(p, 4);
+		p.writeData();
+		MainPanel q = new MainPanel();
+		show(q);
+		assertArrayEquals(new String[] {"  1 Call", "  1 Pay", "  3 Mow", "  5 Read"}, rows(q, 4));
+	}
 }
