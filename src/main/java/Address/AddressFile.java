@@ -80,6 +80,7 @@ public final class AddressFile extends DatFile {
       Enumeration e = getEntries().elements();
       while(e.hasMoreElements()) {
         memo = (Entry)e.nextElement();
+        if(memo.isDeleted()) continue;
         osw.write("[RECORD]\r\n");
 
         osw.write("[FIELD]\r\nName\r\n[FIELD-NAME]\r\n[FIELD-DATA]\r\n");
@@ -172,6 +173,7 @@ public final class AddressFile extends DatFile {
       Enumeration e = getEntries().elements();
       while(e.hasMoreElements()) {
         entry = (Entry)e.nextElement();
+        if(entry.isDeleted()) continue;
 
         // The column order must stay in step with the switch in importCSV.
         for(int s = 0; s < 19; ++s) {

@@ -34,6 +34,8 @@ public final class ExpenseFile extends DatFile
             while(e.hasMoreElements())
             {
                 entry = (Entry)e.nextElement();
+                if(entry.isDeleted())
+                    continue;
                 outfile.write(entry.getDate().asNlsString());
                 outfile.write(",");
                 // getAmount is written directly with write, so it must yield text, not a number.
@@ -67,7 +69,11 @@ public final class ExpenseFile extends DatFile
         {
             System.out.println("Exporting as .DIFF...");
             DifFile dif = new DifFile(out, 8);
-            dif.writeData(getEntries().getVector());
+            // A copy without the deleted entries, which the list leaves out too.
+            EntryList rows = new EntryList();
+            rows.getVector().addAll(getEntries().getVector());
+            rows.cleanUp();
+            dif.writeData(rows.getVector());
             System.out.println("reday!");
         }
         catch(Exception e)

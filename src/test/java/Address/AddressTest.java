@@ -147,4 +147,23 @@ public class AddressTest {
 		show(q);
 		assertTrue(rows(q, 1)[0].startsWith("Lang, Eva"));
 	}
+
+	@Test
+	public void exportsLeaveDeletedAddressesOut() throws Exception {
+		File dir = fresh();
+		MainPanel p = new MainPanel();
+		show(p);
+		add(p, "Lang", "Eva", "0228 1", "Unfiled");
+		add(p, "Roth", "Udo", "", "Unfiled");
+		pick(find(p, "EntryList"), rows(p, 2)[1]);
+		delete((Container) find(p, "BrowsePanel1"));
+		rows(p, 1);
+		// what Export CSV and Export Nokia 9000 do with the file chosen
+		File csv = new File(dir, "out.csv"), txt = new File(dir, "out.txt");
+		((AddressFile) p.getFile()).exportCSV(csv.getPath());
+		((AddressFile) p.getFile()).exportCommunicatorTXT(txt.getPath());
+		String both = new String(Files.readAllBytes(csv.toPath()), "8859_1") + new String(Files.readAllBytes(txt.toPath()), "8859_1");
+		assertTrue(both, both.contains("Lang,Eva") && both.contains("Lang\r\n"));
+		assertFalse(both, both.contains("Roth"));
+	}
 }

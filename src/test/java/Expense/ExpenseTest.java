@@ -129,4 +129,25 @@ public class ExpenseTest {
 		again.read();
 		assertEquals("BVG", ((Entry) again.getEntries().elementAt(0)).getDifData(4).getValue());
 	}
+
+	@Test
+	public void exportsLeaveDeletedExpensesOut() throws Exception {
+		File dir = fresh();
+		MainPanel p = new MainPanel();
+		show(p);
+		browse = (Container) find(p, "BrowsePanel1");
+		form = (Container) find(p, "EntryPanel1");
+		expense("3", "Bus", "Cash", "DM", "BVG", "Berlin", "Unfiled", "");
+		expense("9", "Taxi", "Cash", "DM", "Acme Cabs", "Berlin", "Unfiled", "");
+		pick(find(browse, "EntryList"), rows(browse, 2)[1]);
+		delete(browse);
+		rows(browse, 1);
+		// what Export CSV and Export data as .DIF do with the file chosen
+		File csv = new File(dir, "e.csv"), dif = new File(dir, "e.dif");
+		((ExpenseFile) p.getFile()).exportCSV(csv.getPath());
+		((ExpenseFile) p.getFile()).exportDif(dif.getPath());
+		String both = new String(Files.readAllBytes(csv.toPath()), "8859_1") + new String(Files.readAllBytes(dif.toPath()), "8859_1");
+		assertTrue(both, both.contains("BVG") && both.contains("TUPLES\r\n0,1\r\n"));
+		assertFalse(both, both.contains("Acme"));
+	}
 }
