@@ -364,7 +364,7 @@ public final class AddressFile extends DatFile {
     tmpEntries.sort();
 
     setEntries(tmpEntries);
-    setWriteOk(false);
+    setWriteOk(true);
   }
 
   /**
@@ -435,7 +435,7 @@ public final class AddressFile extends DatFile {
       tmpEntries.sort();
 
       setEntries(tmpEntries);
-      setWriteOk(false);
+      setWriteOk(true);
     } catch(Throwable t) {
       t.printStackTrace();
     }
@@ -683,7 +683,7 @@ public final class AddressFile extends DatFile {
    * read -- there was any change!)
    */
   public void write() {
-    // Nothing is written unless something changed since the last read or import.
+    // Nothing is written unless something changed since the last read.
     if(!getWriteOk()) {
       return; // no change!
     }

@@ -47,9 +47,8 @@ public final class MemoFile extends DatFile {
 			f.close();
 			memoList.sort();
 			this.setEntries(memoList);
-			// The imported data is marked unchanged, so write() will not save it until some later
-			// edit sets writeOk.
-			setWriteOk(false);
+			// The imported data is a change: write() saves it.
+			setWriteOk(true);
 		} catch (FileNotFoundException e) {
 		} catch (IOException e) {
 			System.out.println("Could not read Memo-Data!");
@@ -155,7 +154,7 @@ public final synchronized void writeData() {
 	 */
 	public void write() {
 		
-		// Writes are skipped when nothing changed since the last read, import or save.
+		// Writes are skipped when nothing changed since the last read or save.
 		if (!getWriteOk())	// Only write if something has changed
 			return;
 			

@@ -38,9 +38,8 @@ public final class TodoFile extends DatFile {
 			p.close();
 			newlist.sort();
 			setEntries(newlist);
-			// An import leaves writeOk false, so write() skips it unless something else sets the
-			// flag later.
-			setWriteOk(false);
+			// An import is a change: write() saves it.
+			setWriteOk(true);
 		} catch (FileNotFoundException e) {
 		} catch (IOException e) {
 			System.out.println("Could not read Memo-Data!");

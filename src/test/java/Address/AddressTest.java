@@ -147,4 +147,26 @@ public class AddressTest {
 		show(q);
 		assertTrue(rows(q, 1)[0].startsWith("Lang, Eva"));
 	}
+
+	@Test
+	public void importsSurviveExit() throws Exception {
+		File dir = fresh(), nokia = new File(dir, "in.txt"), csv = new File(dir, "in.csv");
+		Files.write(nokia.toPath(), ("[RECORD]\n[FIELD]\nName\n[FIELD-NAME]\n[FIELD-DATA]\nMeier\n[FIELD-END]\n[RECORD-END]\n"
+			+ "[RECORD]\n[FIELD]\nName\n[FIELD-NAME]\n[FIELD-DATA]\nKrause\n[FIELD-END]\n[RECORD-END]\n").getBytes());
+		Files.write(csv.toPath(), "Lang,Eva,,,,,,,,,,,,,,,,,\nRoth,Udo,,,,,,,,,,,,,,,,,\n".getBytes());
+		Object[][] imports = {{"Import Nokia 9000", nokia, "Krause"}, {"Import CSV", csv, "Lang"}};
+		for (Object[] i : imports) {
+			MainPanel p = new MainPanel();
+			show(p);
+			answer(FileDialog.class, i[1]);
+			press(item(p.getMenu(), (String) i[0]));
+			assertEquals(2, rows(p, 2).length);
+			p.writeData(); // what Exit does
+			MainPanel q = new MainPanel();
+			show(q);
+			String[] rows = rows(q, 2);
+			assertEquals(2, rows.length);
+			assertTrue(rows[0], rows[0].startsWith((String) i[2]));
+		}
+	}
 }
