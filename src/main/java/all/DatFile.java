@@ -231,8 +231,11 @@ public class DatFile {
 	{
 			CategoryList old = fieldCategories;
 			fieldCategories = newCategories;
-			// The categories dialog hands back the same list, edited: it is announced all the same.
+			// The categories dialog hands back the same list, edited: it is announced all the same
+			// and marks the file for writing. A read brings a new list and marks nothing.
 			firePropertyChange ("categories", old == newCategories ? null : old, newCategories);
+			if (old == newCategories)
+				setWriteOk(true);
 			return;
 	}
 

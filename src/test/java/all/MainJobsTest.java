@@ -305,4 +305,33 @@ public class MainJobsTest {
 				return ((Menu) menu).getItem(i);
 		return null;
 	}
+
+	@Test
+	public void aPlainReadLeavesTheFilesAloneAndCategoryEditsSurviveExit() throws Exception {
+		File dir = fresh();
+		seed();
+		String[] dats = {"memopad", "todo", "address"};
+		for (String d : dats)
+			new File(dir, d + File.separator + d + ".dat").setLastModified(1000000000000L);
+		startMain();
+		String[][] modules = {{"AddressBook", "AddressBookPanel", "Address"}, {"MemoPad", "MemoPadPanel", "Memo"},
+			{"Expense", "ExpensePanel", "Expense"}, {"Mail", "MailPanel", "Mail"}, {"TodoList", "TodoPanel", "Todo"}};
+		for (String[] m : modules)
+			module(m[0], m[1]);
+		// File > Exit: doExit writes every module
+		for (Component panel : ((Container) find(main, "Panel2")).getComponents())
+			((MainPanelBase) panel).writeData();
+		for (String d : dats)
+			assertEquals(d, 1000000000000L, new File(dir, d + File.separator + d + ".dat").lastModified());
+		for (String[] m : modules)
+			newCategory(module(m[0], m[1]).getMenu(), "Travel");
+		for (Component panel : ((Container) find(main, "Panel2")).getComponents())
+			((MainPanelBase) panel).writeData();
+		for (String[] m : modules) {
+			MainPanelBase again = (MainPanelBase) Class.forName(m[2] + ".MainPanel").newInstance();
+			again.readData();
+			CategoryList cats = again.getFile().getCategories();
+			assertEquals(m[0], "Travel", cats.elementAt(cats.size() - 1).getLongName());
+		}
+	}
 }
