@@ -1,6 +1,7 @@
 package Expense;
 
 import all.Category;
+import all.CategoryChoice;
 import all.CategoryList;
 import all.NoteDialog;
 import all.PilotTextArea;
@@ -28,7 +29,7 @@ public class EntryPanel extends java.awt.Panel implements InputListener, java.aw
 	Entry fieldEntry = null;
 	private AmountField amountField = null;
 	private TextArea ivjattendeesTextArea = null;
-	private Choice categoryChoice = null;
+	private CategoryChoice categoryChoice = null;
 	private PilotTextArea cityTextField = null;
 	private ctag.input.Choice currencyChoice = null;
 	private DateField dateField = null;
@@ -244,10 +245,10 @@ public CategoryList getCategories() {
  * Return the CategoryChoice property value.
  * @return Choice
  */
-private Choice getCategoryChoice() {
+private CategoryChoice getCategoryChoice() {
 	if (categoryChoice == null) {
 		try {
-			categoryChoice = new Choice();
+			categoryChoice = new CategoryChoice();
 			categoryChoice.setName("CategoryChoice");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -857,9 +858,7 @@ public EntryPanel() {
 }
 private void loadEntryToFields(){
 	getPrivateCheckBox().setState(getEntry().getIsPrivate());
-	// only select the category if the list contains it
-	if(getCategoryChoice().getItemCount() > getEntry().getCategoryId() )
-		getCategoryChoice().select(getEntry().getCategoryId());	
+	getCategoryChoice().selectId(getEntry().getCategoryId());
 	getcityTextField().setText(getEntry().getCity());
 	
 	getattendeesTextArea().setText(getEntry().getAttendees());
@@ -879,9 +878,7 @@ private void loadEntryToFields(){
 }
 private void saveFieldsToEntry(){
 	getEntry().setIsPrivate( getPrivateCheckBox().getState() );
-	// Stores the list position as the category id, so ids match only while the category list keeps
-	// the order it had when the entry was loaded.
-	getEntry().setCategoryId ( getCategoryChoice().getSelectedIndex() );
+	getEntry().setCategoryId ( getCategoryChoice().getSelectedId() );
 	getEntry().setCity( getcityTextField().getText() );
 	getEntry().setAttendees( getattendeesTextArea().getText() );
 	getEntry().setVendor( getvendorTextField().getText() );
@@ -904,7 +901,7 @@ private void fillCategoryChoice(){
 	getCategoryChoice().removeAll();
 	java.util.Enumeration enumeration = getCategories().elements();
 	while(enumeration.hasMoreElements()){
-		getCategoryChoice().add(((Category)enumeration.nextElement()).getLongName());
+		getCategoryChoice().add((Category)enumeration.nextElement());
 	}
 }
 }

@@ -129,4 +129,35 @@ public class ExpenseTest {
 		again.read();
 		assertEquals("BVG", ((Entry) again.getEntries().elementAt(0)).getDifData(4).getValue());
 	}
+
+	@Test
+	public void expenseKeepsItsCategoryAfterADeletedOne() throws Exception {
+		fresh();
+		MainPanel p = new MainPanel();
+		show(p);
+		browse = (Container) find(p, "BrowsePanel1");
+		form = (Container) find(p, "EntryPanel1");
+		newCategory(p.getMenu(), "Travel");
+		newCategory(p.getMenu(), "Meals");
+		newCategory(p.getMenu(), "Office");
+		press(item(p.getMenu(), "Categories"));
+		Dialog cats = (Dialog) window("CategoriesDialog1");
+		pick(find(cats, "categoryList"), "Travel");
+		press(find(cats, "DeleteButton"));
+		press(find(cats, "DoneButton"));
+		for (int i = 0; i < 50 && ((Choice) find(form, "CategoryChoice")).getItemCount() != 3; i++)
+			Thread.sleep(50);
+		expense("9", "Lunch", "Cash", "DM", "Mensa", "Berlin", "Meals", "");
+		rows(browse, 1); // the list's refill after Done, before the filter's own
+		pick(find(browse, "CategoryChoice"), "Meals");
+		assertEquals(1, rows(browse, 1).length);
+		p.writeData();
+
+		MainPanel q = new MainPanel();
+		show(q);
+		browse = (Container) find(q, "BrowsePanel1");
+		rows(browse, 1);
+		pick(find(browse, "CategoryChoice"), "Meals");
+		assertEquals(1, rows(browse, 1).length);
+	}
 }
