@@ -1,7 +1,9 @@
 import static org.junit.Assert.*;
+import static all.MainJobsTest.*;
 
 import all.ConfigFile;
 import all.DatFile;
+import all.MainJobsTest;
 import all.MainPanelBase;
 
 import ctag.pilot.DateBookRecord;
@@ -331,5 +333,50 @@ public class HotSyncTest {
 			assertEquals(kinds[k], 3, listed(panel));
 			assertNotNull(panel.getFile().getEntries().searchForID(1));
 		}
+	}
+
+	@Test
+	public void aHandheldCategoryListsItsMemoOnTheDesktop() throws Exception {
+		PilotFile p = new PilotFile(new File(hand, "MemoDB.pdb").getPath(), "w");
+		p.name = "MemoDB";
+		ctag.pilot.MemoAppInfo ai = new ctag.pilot.MemoAppInfo();
+		ai.getCategoryAppInfo().names[1] = "Travel";
+		ai.getCategoryAppInfo().IDs[1] = 17;
+		p.appInfo = ai.pack();
+		MemoRecord m = new MemoRecord(new Record(), false);
+		m.setId(0x1717);
+		m.text = "Hotel";
+		m.category = 1;
+		p.getRecords().addElement(m);
+		p.write();
+
+		hotSync();
+		Container memos = (Container) get(main, "getMemoPadPanel");
+		rows(memos, 1);
+		pick(find(memos, "CategoryChoice"), "Travel");
+		assertArrayEquals(new String[] { "Hotel" }, rows(memos, 1));
+	}
+
+	@Test
+	public void aDesktopCategoryReachesItsSlotOnTheHandheld() throws Exception {
+		MainPanelBase memos = (MainPanelBase) get(main, "getMemoPadPanel");
+		newCategory(memos.getMenu(), "A");
+		newCategory(memos.getMenu(), "B");
+		MainJobsTest.press(item(memos.getMenu(), "Categories"));
+		Container cats = (Container) window("CategoriesDialog1");
+		pick(find(cats, "categoryList"), "A");
+		MainJobsTest.press(find(cats, "DeleteButton"));
+		MainJobsTest.press(find(cats, "DoneButton"));
+		newCategory(memos.getMenu(), "C");
+		MainJobsTest.press(find(memos, "NewButton"));
+		Container form = (Container) find(memos, "EntryPanel1");
+		type(find(form, "TextArea"), "under B");
+		pick(find(form, "CategoryChoice"), "B");
+		MainJobsTest.press(find(form, "DoneButton"));
+
+		hotSync();
+		ctag.pilot.MemoAppInfo ai = new ctag.pilot.MemoAppInfo();
+		ai.unpack(pdb("MemoDB").appInfo);
+		assertEquals("B", ai.getCategoryAppInfo().names[rec(pdb("MemoDB"), 0).category]);
 	}
 }

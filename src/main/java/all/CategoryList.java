@@ -22,9 +22,8 @@ public class CategoryList {
 		// positions need not match slot numbers.
 		for(int i=0;i<16;i++){
 			if(cai.names[i]!=null && ! cai.names[i].equals("")){
-				// IDs are stored as signed bytes, so masking with 0xFF maps them to 0..255; an ID
-				// byte of -1 becomes 255 rather than -1.
-				Category c=new Category(0,cai.IDs[i]&0xFF,cai.renamed[i],cai.names[i],cai.names[i]);
+				// The slot number is the id, as a record's category is its slot.
+				Category c=new Category(0,i,cai.renamed[i],cai.names[i],cai.names[i]);
 				cl.add(c);
 			}
 		}
@@ -32,20 +31,18 @@ public class CategoryList {
 		return cl;
 	}
 	/**
-	 * Writes up to 16 categories of this list into the app info slots.
+	 * Writes up to 16 categories of this list into the app info, each into the slot of its id.
 	 * @param cai CategoryAppInfo
 	 */
 	public void convertTo(CategoryAppInfo cai) {
 		Category c=null;
 		Enumeration e=vec.elements();
-		// Categories past the sixteenth are dropped, and slots beyond the list size keep whatever
-		// they held before.
+		// Categories past the sixteenth are dropped, and slots of no category keep whatever they
+		// held before, as do the slots' unique ids.
 		for(int i=0;e.hasMoreElements() && i<16;i++){
 			c=(Category)e.nextElement();
-			// Casting keeps only the low 8 bits of the id.
-			cai.IDs[i]=(byte)c.id;
-			cai.renamed[i]=c.nameDirty;
-			cai.names[i]=c.getShortName();
+			cai.renamed[c.id]=c.nameDirty;
+			cai.names[c.id]=c.getShortName();
 		}
 	}
 	
