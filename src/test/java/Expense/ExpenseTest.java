@@ -150,4 +150,35 @@ public class ExpenseTest {
 		assertTrue(both, both.contains("BVG") && both.contains("TUPLES\r\n0,1\r\n"));
 		assertFalse(both, both.contains("Acme"));
 	}
+
+	@Test
+	public void expenseKeepsItsCategoryAfterADeletedOne() throws Exception {
+		fresh();
+		MainPanel p = new MainPanel();
+		show(p);
+		browse = (Container) find(p, "BrowsePanel1");
+		form = (Container) find(p, "EntryPanel1");
+		newCategory(p.getMenu(), "Travel");
+		newCategory(p.getMenu(), "Meals");
+		newCategory(p.getMenu(), "Office");
+		press(item(p.getMenu(), "Categories"));
+		Dialog cats = (Dialog) window("CategoriesDialog1");
+		pick(find(cats, "categoryList"), "Travel");
+		press(find(cats, "DeleteButton"));
+		press(find(cats, "DoneButton"));
+		for (int i = 0; i < 50 && ((Choice) find(form, "CategoryChoice")).getItemCount() != 3; i++)
+			Thread.sleep(50);
+		expense("9", "Lunch", "Cash", "DM", "Mensa", "Berlin", "Meals", "");
+		rows(browse, 1); // the list's refill after Done, before the filter's own
+		pick(find(browse, "CategoryChoice"), "Meals");
+		assertEquals(1, rows(browse, 1).length);
+		p.writeData();
+
+		MainPanel q = new MainPanel();
+		show(q);
+		browse = (Container) find(q, "BrowsePanel1");
+		rows(browse, 1);
+		pick(find(browse, "CategoryChoice"), "Meals");
+		assertEquals(1, rows(browse, 1).length);
+	}
 }
