@@ -235,7 +235,8 @@ public class MailTest {
 		click(find(d, "DoneButton"));
 		final Component filter = find((Container) find(p, "BrowsePanel1"), "CategoryChoice");
 		waitFor("Work in the filter", () -> items(filter).endsWith("|Work"));
-		assertTrue(items(find((Container) find(p, "EntryPanel1"), "CategoryChoice")).endsWith("|Work"));
+		final Component form = find((Container) find(p, "EntryPanel1"), "CategoryChoice");
+		waitFor("Work in the form", () -> items(form).endsWith("|Work"));
 	}
 
 	@Test
