@@ -41,6 +41,7 @@ public class BrowsePanel extends Panel implements ActionListener, ItemListener, 
 	MsgBoxYesNo ctagMsgBox = null;
 	CategoryList fieldCategories = null;
 	int fieldCatId = 0;
+	private BrowserListFiller filler = null;
 	EntryList fieldEntries = null;
 	Entry fieldSelectedEntry = null;
 	boolean fieldWriteOk = false;
@@ -682,10 +683,10 @@ public void refreshEntryList() {
 	int id = getCategoryChoice().getSelectedId();
 	setCatId(id);
 	// The list is filled on a new thread and this method returns at once. Browse indexes and the
-	// list contents are therefore not up to date on return, and a second call can run at the same
-	// time as the first.
-	BrowserListFiller bfl = new BrowserListFiller(getEntryList(), getEntries(), id);
-	bfl.start();
+	// list contents are therefore not up to date on return; a second call's filler waits for the
+	// first one's, so the list ends as the last call fills it.
+	filler = new BrowserListFiller(getEntryList(), getEntries(), id, filler);
+	filler.start();
 }
 
 public void removeBrowsePanelListener(BrowsePanelListener newListener) {

@@ -11,18 +11,27 @@ public class BrowserListFiller extends Thread {
 	List ctEntryList = null;
 	EntryList Entries = null;
 	int CategoryId = 0;
+	Thread previous = null;
 
-public BrowserListFiller(List aList, EntryList aEL, int aCatId) {
+public BrowserListFiller(List aList, EntryList aEL, int aCatId, Thread aPrevious) {
     super();
     ctEntryList = aList;
     Entries = aEL;
     CategoryId = aCatId;
+    previous = aPrevious;
 }
 
 
 public void run() {
 	String browseString;
 	Entry entry;
+	// The filler started before this one finishes first, so two fills never mix their rows.
+	try {
+		if (previous != null)
+			previous.join();
+	} catch (InterruptedException e) {
+	}
+	previous = null;
 	/*
 	 * Remove the entries from the entry list.
 	 */

@@ -266,9 +266,15 @@ public class MainJobsTest {
 						if (type.isInstance(w) && w.isShowing()) {
 							try { Thread.sleep(200); } catch (InterruptedException e) {}
 							if (answer instanceof File) {
-								((FileDialog) w).setDirectory(((File) answer).getParent() + File.separator);
-								((FileDialog) w).setFile(((File) answer).getName());
-								w.setVisible(false);
+								// the plain AWT file dialog (sun.awt.disableGtkFileDialogs): the path typed, then its
+								// first button, Open or Save, which closes it on the event thread
+								final FileDialog fd = (FileDialog) w;
+								edt(new Runnable() { public void run() {
+									fd.setFile(((File) answer).getPath());
+									Button ok = button(fd, null);
+									for (ActionListener l : ok.getActionListeners())
+										l.actionPerformed(new ActionEvent(ok, ActionEvent.ACTION_PERFORMED, ok.getLabel()));
+								}});
 							} else
 								press(button((Container) w, (String) answer));
 							return;
@@ -305,10 +311,10 @@ public class MainJobsTest {
 		assertFalse(f.isDisplayable());
 	}
 
-	/** A button by its label. */
+	/** A button by its label, or the first one for null. */
 	public static Button button(Container c, String label) {
 		for (Component k : c.getComponents()) {
-			if (k instanceof Button && label.equals(((Button) k).getLabel()))
+			if (k instanceof Button && (label == null || label.equals(((Button) k).getLabel())))
 				return (Button) k;
 			if (k instanceof Container && button((Container) k, label) != null)
 				return button((Container) k, label);
