@@ -17,7 +17,6 @@ import ctag.input.buttons.NoteButton;
 import ctag.output.NlsLabel;
 
 import java.awt.Button;
-import java.awt.Choice;
 import java.awt.Insets;
 
 /**
