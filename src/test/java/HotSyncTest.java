@@ -35,7 +35,7 @@ import org.junit.Test;
 
 /**
  * HotSync against the stand-in handheld (an empty folder named by ctag.handheld), started with the
- * HotSync button of Main; Install > Add; MemoPad and ToDo List > import .PDB.
+ * HotSync button of Main; Install > Add; MemoPad and ToDo List > import .PDB, kept by Exit.
  */
 public class HotSyncTest {
 	private File data, hand;
@@ -314,7 +314,7 @@ public class HotSyncTest {
 	}
 
 	@Test
-	public void importPdbListsEveryRecord() throws Exception {
+	public void importPdbListsEveryRecordAndExitKeepsThem() throws Exception {
 		String[] kinds = { "getMemoPadPanel", "getTodoPanel" };
 		for (int k = 0; k < 2; k++) {
 			File f = new File(data, "import" + k + ".pdb");
@@ -336,16 +336,19 @@ public class HotSyncTest {
 			}
 			p.write();
 			MainPanelBase panel = (MainPanelBase) get(main, kinds[k]);
-			if (k == 0)
-				((Memo.MemoFile) panel.getFile()).importPDB(f.getPath());
-			else
-				((Todo.TodoFile) panel.getFile()).importPDB(f.getPath());
+			answer(java.awt.FileDialog.class, f);
+			MainJobsTest.press(item(panel.getMenu(), "import .PDB"));
 			assertEquals(3, panel.getFile().getEntries().size());
 			// The list is filled on a thread of its own.
 			for (int t = 0; t < 50 && listed(panel) != 3; t++)
 				Thread.sleep(100);
 			assertEquals(kinds[k], 3, listed(panel));
 			assertNotNull(panel.getFile().getEntries().searchForID(1));
+			panel.writeData(); // what Exit does
+			MainPanelBase again = k == 0 ? (MainPanelBase) new Memo.MainPanel() : new Todo.MainPanel();
+			again.readData();
+			assertEquals(kinds[k], 3, again.getFile().getEntries().size());
+			assertNotNull(again.getFile().getEntries().searchForID(1));
 		}
 	}
 

@@ -3,12 +3,8 @@ package Memo;
 import static all.MainJobsTest.*;
 import static org.junit.Assert.*;
 
-import ctag.pilot.MemoRecord;
-import ctag.pilot.PilotFile;
-import ctag.pilot.Record;
 
 import java.awt.*;
-import java.io.File;
 
 import org.junit.After;
 import org.junit.Test;
@@ -78,27 +74,5 @@ public class MemoTest {
 		MainPanel q = new MainPanel();
 		show(q);
 		assertTrue(rows(q, 1)[0].startsWith("Pancakes"));
-	}
-
-	@Test
-	public void importedPdbSurvivesExit() throws Exception {
-		File pdb = new File(fresh(), "memos.pdb");
-		PilotFile f = new PilotFile(pdb.getPath(), "w");
-		for (int i = 1; i <= 3; i++) {
-			MemoRecord m = new MemoRecord(new Record(), false);
-			m.text = "memo " + i;
-			m.setId(i);
-			f.getRecords().addElement(m);
-		}
-		f.write();
-		MainPanel p = new MainPanel();
-		show(p);
-		answer(FileDialog.class, pdb);
-		press(item(p.getMenu(), "import .PDB"));
-		assertEquals(3, rows(p, 3).length);
-		p.writeData(); // what Exit does
-		MainPanel q = new MainPanel();
-		show(q);
-		assertEquals(3, rows(q, 3).length);
 	}
 }

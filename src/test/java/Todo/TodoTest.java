@@ -3,12 +3,8 @@ package Todo;
 import static all.MainJobsTest.*;
 import static org.junit.Assert.*;
 
-import ctag.pilot.PilotFile;
-import ctag.pilot.Record;
-import ctag.pilot.ToDoRecord;
 
 import java.awt.*;
-import java.io.File;
 
 import all.ConfigFile;
 
@@ -124,29 +120,5 @@ public class TodoTest {
 		MainPanel q = new MainPanel();
 		show(q);
 		assertArrayEquals(new String[] {"  1 Call", "  1 Pay", "  3 Mow", "  5 Read"}, rows(q, 4));
-	}
-
-	@Test
-	public void importedPdbSurvivesExit() throws Exception {
-		File pdb = new File(fresh(), "todos.pdb");
-		PilotFile f = new PilotFile(pdb.getPath(), "w");
-		for (int i = 1; i <= 2; i++) {
-			ToDoRecord t = new ToDoRecord(new Record(), false);
-			t.description = "todo " + i;
-			t.setId(i);
-			f.getRecords().addElement(t);
-		}
-		f.write();
-		MainPanel p = new MainPanel();
-		show(p);
-		answer(FileDialog.class, pdb);
-		press(item(p.getMenu(), "import .PDB"));
-		assertEquals(2, rows(p, 2).length);
-		p.writeData(); // what Exit does
-		MainPanel q = new MainPanel();
-		show(q);
-		String[] rows = rows(q, 2);
-		assertEquals(2, rows.length);
-		assertTrue(rows[0], rows[0].endsWith("todo 1"));
 	}
 }
