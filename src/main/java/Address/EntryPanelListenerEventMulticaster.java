@@ -49,7 +49,7 @@ public class EntryPanelListenerEventMulticaster extends AWTEventMulticaster impl
     return a;
   }
 
-  protected EventListener remove(EntryPanelListener l) {
+  protected EventListener remove(EventListener l) {
     if (l == a)
       return b;
     if (l == b)

@@ -55,4 +55,15 @@ public static DateBrowerPanelListener remove(
   // the tree is a DateBrowerPanelListener.
   return (DateBrowerPanelListener) removeInternal(myListener, oldListener);
 };
+/**
+ * Rebuilds the chain without oldl from nodes of this class, so the casts above still hold.
+ */
+protected java.util.EventListener remove(java.util.EventListener oldl) {
+	if (oldl == a)  return b;
+	if (oldl == b)  return a;
+	java.util.EventListener a2 = removeInternal(a, oldl);
+	java.util.EventListener b2 = removeInternal(b, oldl);
+	if (a2 == a && b2 == b)  return this;
+	return add((DateBrowerPanelListener) a2, (DateBrowerPanelListener) b2);
+}
 }

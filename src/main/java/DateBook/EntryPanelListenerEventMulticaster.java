@@ -39,4 +39,15 @@ public class EntryPanelListenerEventMulticaster extends AWTEventMulticaster impl
 		// Removing the last listener can return null.
 		return (EntryPanelListener)removeInternal(first, second);
 	}
+	/**
+	 * Rebuilds the chain without oldl from nodes of this class, so the casts above still hold.
+	 */
+	protected java.util.EventListener remove(java.util.EventListener oldl) {
+		if (oldl == a)  return b;
+		if (oldl == b)  return a;
+		java.util.EventListener a2 = removeInternal(a, oldl);
+		java.util.EventListener b2 = removeInternal(b, oldl);
+		if (a2 == a && b2 == b)  return this;
+		return add((EntryPanelListener) a2, (EntryPanelListener) b2);
+	}
 }

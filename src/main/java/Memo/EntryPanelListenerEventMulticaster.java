@@ -29,4 +29,15 @@ protected EntryPanelListenerEventMulticaster(EntryPanelListener first, EntryPane
 public static EntryPanelListener remove(EntryPanelListener l, EntryPanelListener oldl) {
         return (EntryPanelListener) removeInternal(l, oldl);
 }
+/**
+ * Rebuilds the chain without oldl from nodes of this class, so the casts above still hold.
+ */
+protected java.util.EventListener remove(java.util.EventListener oldl) {
+    if (oldl == a)  return b;
+    if (oldl == b)  return a;
+    java.util.EventListener a2 = removeInternal(a, oldl);
+    java.util.EventListener b2 = removeInternal(b, oldl);
+    if (a2 == a && b2 == b)  return this;
+    return add((EntryPanelListener) a2, (EntryPanelListener) b2);
+}
 }
