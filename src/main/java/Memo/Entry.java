@@ -54,7 +54,11 @@ public String getListText() {
 	if (idx < 0) {
 		return fieldText;
 	}
-	return fieldText.substring(0, Math.max(idx - 1, 0));
+	// A carriage return before the newline is dropped too.
+	if (idx > 0 && fieldText.charAt(idx - 1) == '\r') {
+		idx--;
+	}
+	return fieldText.substring(0, idx);
 }
 /**
  * Get the MemoRecord data for this entry to send to the Pilot.

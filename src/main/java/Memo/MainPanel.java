@@ -624,7 +624,7 @@ public void readData() {
 		// Set only after read() returns; MemoFile.read catches its own IO errors, so a missing
 		// file still counts as read.
 		hasBeenRead = true;
-	} catch (java.lang.Throwable e) { /* read failures are ignored */ };
+	} catch (java.lang.Throwable e) { handleException(e); };
 	/* <-GUARD */;
 }
 public void writeData() {

@@ -78,8 +78,7 @@ public class MemoFrame extends Frame implements ActionListener, WindowListener
 	{
 		try
 		{
-			// Exit status 1 is used even for a normal close from the window or the Exit item.
-			System.exit(1);
+			System.exit(0);
 		}
 		catch (Throwable exception)
 		{
@@ -278,11 +277,12 @@ public class MemoFrame extends Frame implements ActionListener, WindowListener
 	}
 
 	/**
-	 * Every failure in the handlers and getters ends here and is dropped, so a failed save or
-	 * build leaves a null field or no effect with no message.
+	 * Every failure in the handlers and getters ends here and is printed to stdout.
 	 */
 	private void handleException(Throwable exception)
 	{
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 
 	private void initConnections()
