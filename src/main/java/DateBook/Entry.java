@@ -165,7 +165,7 @@ public DateBookRecord getDateBookRecord() {
 	r.repeatType = fieldRepeatType.getValue();
 	r.repeatEnd.fromCtagDate(fieldRepeatEnd);
 	r.repeatFrequency = fieldRepeatFrequency;
-	r.alarmAdvType = fieldAlarmAdvType.getValue();
+	r.alarmAdvType = getAlarmAdvType().getValue();
 	r.alarmDuration = fieldAlarmDuration;
 	r.repeatForever = fieldRepeatForever;
 	r.repeatDay = fieldRepeatDay;
@@ -333,6 +333,11 @@ public Date getStartDate() {
 			( getRepeatEnd().after(d) || d.isSameDay(getRepeatEnd()) ) &&
 			( getStartDate().before(d) || d.isSameDay(getStartDate()) ) ) {
 
+		// An occurrence deleted on its own day is kept as an exception date.
+		for (int i=0; i<fieldExceptDates.length; i++)
+			if ( d.isSameDay(fieldExceptDates[i]) )
+				return false;
+
 		// The case values match the read and write switches: 1 daily, 2 weekly, 3 monthly by
 		// weekday, 4 monthly by date, 5 yearly.
 		switch ( getRepeatType().getValue() ) {
@@ -357,12 +362,12 @@ public Date getStartDate() {
 
 		// monthly by weekday
 		case 3:
-			// Matches the same weekday in the same week of the month, every frequency months
-			// counted from the start month.
+			// Matches the same weekday with the same ordinal in the month, such as the first
+			// Monday, every frequency months counted from the start month.
 			if ( d.get( Calendar.DAY_OF_WEEK ) ==
 				getStartDate().get( Calendar.DAY_OF_WEEK ) &&
-				d.get( Calendar.WEEK_OF_MONTH ) ==
-				getStartDate().get( Calendar.WEEK_OF_MONTH ) &&
+				d.get( Calendar.DAY_OF_WEEK_IN_MONTH ) ==
+				getStartDate().get( Calendar.DAY_OF_WEEK_IN_MONTH ) &&
 				( ( d.get( Calendar.YEAR ) - getStartDate().get( Calendar.YEAR ) ) * 12 +
 				d.get( Calendar.MONTH ) - getStartDate().get( Calendar.MONTH ) ) %
 				getRepeatFrequency() == 0 )
@@ -599,8 +604,7 @@ public void read(DatFile infile) throws IOException {
 		sb.append(fieldIsUntimed).append(";");
 		sb.append(fieldNote).append(";");
 		sb.append(fieldIsAlarmed).append(";");
-		// Requires a non-null alarm type, since its name is appended.
-		sb.append(fieldAlarmAdvType.getName()).append(";");
+		sb.append(getAlarmAdvType().getName()).append(";");
 		sb.append(fieldAlarmDuration).append(";");
 		sb.append(fieldRepeatType).append(";");
 		sb.append(fieldRepeatForever).append(";");
