@@ -79,32 +79,44 @@ public void addButton_ActionPerformed() {
     // copy in that case.
     String fname = getFileNameField().getText();
     File file = new File(fname);
-    // Only an existing, readable file is copied, but the name is still added to the list below
-    // even if the copy is skipped or fails.
+    // The target keeps the source's bare name, so adding a file whose name already exists
+    // in the install folder replaces it.
+    File target = new File(new StringBuffer(String.valueOf(ConfigFile.getDataPath())).append(File.separator).append("install").append(File.separator).toString(), file.getName());
+    boolean copied = false;
+    InputStream inputStream = null;
+    OutputStream outputStream = null;
+    // Only an existing, readable file is copied, and only a copied file is listed below.
     if (file.exists() && file.canRead()) {
         try {
-            InputStream inputStream = new FileInputStream(file);
-            // The target keeps the source's bare name, so adding a file whose name already exists
-            // in the install folder replaces it.
-            OutputStream outputStream = new FileOutputStream(new File(new StringBuffer(String.valueOf(ConfigFile.getDataPath())).append(File.separator).append("install").append(File.separator).toString(), file.getName()));
-            int i = 0;
-            // Copies one byte at a time, so the copy is the file byte for byte.
-            do {
-                i = inputStream.read();
-                if (i != -1)
-                    outputStream.write(i);
-            } while (i != -1);
-            // An IOException during the copy skips both close calls and is swallowed, which can
-            // leave a partial file behind.
-            outputStream.close();
-            inputStream.close();
+            // A file that already lies in the install folder stays as it is: opening it for
+            // writing would empty it before it is read.
+            if (!target.getCanonicalFile().equals(file.getCanonicalFile())) {
+                inputStream = new FileInputStream(file);
+                outputStream = new FileOutputStream(target);
+                int i = 0;
+                // Copies one byte at a time, so the copy is the file byte for byte.
+                do {
+                    i = inputStream.read();
+                    if (i != -1)
+                        outputStream.write(i);
+                } while (i != -1);
+                outputStream.close();
+                inputStream.close();
+            }
+            copied = true;
         } catch (IOException e) {
-            // do nothing
+            System.out.println("Could not install " + fname + "!");
+            System.out.println(e.getMessage());
+            try {
+                if (inputStream != null) inputStream.close();
+                if (outputStream != null) outputStream.close();
+            } catch (IOException ce) {}
+            // No partial copy is left to be installed.
+            if (outputStream != null) target.delete();
         }
     }
-    // Guards only against an empty field; a nonexistent path is still listed under its last name
-    // part.
-    if (!fname.equals("")) { 
+    // A file that was not copied stays in the field, so the user can correct the path.
+    if (copied) { 
         getFileList().addItem(file.getName());
         getFileNameField().setText("");
     }

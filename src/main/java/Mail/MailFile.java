@@ -93,6 +93,11 @@ public void read() {
 	catch ( FileNotFoundException e ) { }
 	// Es ist fast kein Fehler wenn diese Datei nicht gefunden wird.
 	catch ( IOException e ) {
+		System.out.println("Could not read Mail-Data!");
+		System.out.println(e.getMessage());
+		}
+	finally {
+		try { if ( fis != null ) fis.close(); } catch ( IOException e ) { }
 		}
 	}
 /**
@@ -131,5 +136,8 @@ public void write() {
 		}
 		fos.close(); 	
 	} catch( Exception e ) { System.out.println( "EXPECTION during write! " + e.getMessage() ); e.printStackTrace(); }
+	finally {
+		try { if ( fos != null ) fos.close(); } catch ( IOException e ) { }
+		}
 }
 }

@@ -375,4 +375,23 @@ public class MailTest {
 			assertEquals(how[i], ((Entry) again.getEntries().elementAt(i)).getSubject());
 		}
 	}
+
+	@Test
+	public void aCutMailFileIsReported() throws Exception {
+		File dat = new File(dir, "mail" + File.separator + "mail.dat");
+		seed(new String[] { "A" });
+		long oneMessage = dat.length();
+		seed(new String[] { "A", "B" });
+		// The second message is cut off.
+		try (RandomAccessFile f = new RandomAccessFile(dat, "rw")) { f.setLength(oneMessage); }
+		PrintStream out = System.out;
+		ByteArrayOutputStream seen = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(seen, true));
+		try {
+			new MainPanel().readData();
+		} finally {
+			System.setOut(out);
+		}
+		assertTrue(seen.toString(), seen.toString().contains("Could not read Mail-Data!"));
+	}
 }

@@ -372,4 +372,24 @@ public class MainJobsTest {
 			assertEquals(m[0], "Travel", cats.elementAt(cats.size() - 1).getLongName());
 		}
 	}
+
+	@Test
+	public void installAddCopiesTheFileAndListsOnlyWhatItCopied() throws Exception {
+		File dir = fresh();
+		startMain();
+		press(find(main, "InstallButton"));
+		Container install = (Container) find(main, "InstallPanel");
+		byte[] bytes = {0, (byte) 0xFF, (byte) 0xC3, 0x28, 10};
+		File app = new File(dir, "app.prc"), installed = new File(dir, "install" + File.separator + "app.prc");
+		Files.write(app.toPath(), bytes);
+		// the file, then the copy in the install folder itself, then a missing file
+		String[] adds = {app.getPath(), installed.getPath(), new File(dir, "gone.prc").getPath()};
+		for (String path : adds) {
+			type(find(install, "FileNameField"), path);
+			press(find(install, "AddButton"));
+			assertArrayEquals(path, bytes, Files.readAllBytes(installed.toPath()));
+		}
+		assertFalse(java.util.Arrays.asList(((List) find(install, "FileList")).getItems()).contains("gone.prc"));
+		assertEquals(adds[2], ((TextField) find(install, "FileNameField")).getText());
+	}
 }
