@@ -362,9 +362,11 @@ private TextArea getTextArea() {
 
 }
 /**
- * This is left empty, so every exception routed here is dropped without a trace.
+ * Prints every exception routed here, such as one from copying the fields into the entry on Done.
  */
 private void handleException(Throwable exception) {
+	System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.out);
 }
 /**
  * Initializes connections

@@ -455,6 +455,8 @@ public CMenu getToolsMenu() {
  * @param exception java.lang.Throwable
  */
 private void handleException(java.lang.Throwable exception) {
+	System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.out);
 }
 
 /**
@@ -591,15 +593,19 @@ public void propertyChange(java.beans.PropertyChangeEvent event) {
 }
 
 /**
- * Reads at most once. hasBeenRead stays false if read() throws, so a later call tries again.
+ * Reads at most once. hasBeenRead stays false if read() throws, so a later call tries again. A
+ * read that throws leaves writeOk as it was, so Exit does not write the list over the file.
  */
 public void readData() {
 	if (hasBeenRead)
 		return;
+	boolean writeOk = getTodoFile().getWriteOk();
 	try {
 		getTodoFile().read();
 		hasBeenRead = true;
 	} catch (Throwable e) {
+		getTodoFile().setWriteOk(writeOk);
+		handleException(e);
 	}
 }
 

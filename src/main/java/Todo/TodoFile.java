@@ -41,6 +41,7 @@ public final class TodoFile extends DatFile {
 			// An import is a change: write() saves it.
 			setWriteOk(true);
 		} catch (FileNotFoundException e) {
+			System.out.println(e.getMessage());
 		} catch (IOException e) {
 			System.out.println("Could not read Memo-Data!");
 			System.out.println(e.getMessage());

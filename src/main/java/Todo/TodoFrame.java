@@ -48,8 +48,8 @@ public class TodoFrame extends Frame implements ActionListener, WindowListener {
     public void windowActivated(WindowEvent e) {}
 
     /**
-     * Reached after dispose() from either the close box or the Exit item. Every normal shutdown
-     * therefore ends the process with status 1.
+     * Reached after dispose() from either the close box or the Exit item, and ends the process
+     * with status 0.
      */
     public void windowClosed(WindowEvent e) {
         if (e.getSource() == this)
@@ -102,7 +102,7 @@ public class TodoFrame extends Frame implements ActionListener, WindowListener {
     private void conn1(WindowEvent arg1) {/* Window(End);  */
         try {
             {
-                System.exit(1);
+                System.exit(0);
             }
         } catch (java.lang.Throwable ivjExc) {
             handleException(ivjExc);

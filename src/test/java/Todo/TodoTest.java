@@ -5,6 +5,9 @@ import static org.junit.Assert.*;
 
 
 import java.awt.*;
+import java.io.*;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import all.ConfigFile;
 
@@ -120,5 +123,29 @@ public class TodoTest {
 		MainPanel q = new MainPanel();
 		show(q);
 		assertArrayEquals(new String[] {"  1 Call", "  1 Pay", "  3 Mow", "  5 Read"}, rows(q, 4));
+	}
+
+	@Test
+	public void aCutShortFileAndAMissingImportAreReportedAndExitKeepsTheFile() throws Exception {
+		File dir = fresh(), dat = new File(dir, "todo" + File.separator + "todo.dat");
+		TodoFile todos = new TodoFile();
+		todos.saveEntry(new Entry());
+		todos.write();
+		byte[] cut = Arrays.copyOf(Files.readAllBytes(dat.toPath()), (int) dat.length() - 10); // as by a crash
+		Files.write(dat.toPath(), cut);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		PrintStream old = System.out;
+		System.setOut(new PrintStream(out, true));
+		try {
+			MainPanel p = new MainPanel();
+			show(p);
+			answer(FileDialog.class, new File(dir, "missing.pdb"));
+			press(item(p.getMenu(), "import .PDB"));
+			p.writeData(); // what Exit does
+		} finally {
+			System.setOut(old);
+		}
+		assertTrue(out.toString(), out.toString().contains("UNCAUGHT EXCEPTION") && out.toString().contains("missing.pdb ("));
+		assertArrayEquals(cut, Files.readAllBytes(dat.toPath()));
 	}
 }
