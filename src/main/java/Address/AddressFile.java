@@ -200,8 +200,11 @@ public final class AddressFile extends DatFile {
           case 18: data = String.valueOf(entry.getDisplayPhoneId());
           }
           // Newlines become backslashes, so each entry takes exactly one CSV line; importCSV turns
-          // them back. Commas inside a value are not escaped and will shift the columns on import.
+          // them back. A value holding a comma, or starting with a quote, is put in quotes with its
+          // quotes doubled, so the columns stay in place on import.
           data = data.replace('\n','\\');
+          if(data.indexOf(',') >= 0 || data.startsWith("\""))
+            data = "\"" + data.replace("\"", "\"\"") + "\"";
           osw.write(data);
           // 19 columns are separated by 18 commas, with no trailing comma.
           if(s < 18) osw.write(",");
@@ -360,6 +363,7 @@ public final class AddressFile extends DatFile {
       System.out.println("Ready!");
     } catch(Throwable t) {
       t.printStackTrace();
+      return;
     }
 
     // sort
@@ -393,14 +397,23 @@ public final class AddressFile extends DatFile {
 
         cur = new Entry();
         for(int j = 0; j < 19; ++j) {
+          // A quoted value runs to its closing quote; a doubled quote inside it does not end it.
+          int q = p_old + 1;
+          while(line.startsWith("\"", q)) {
+            q = line.indexOf('"', q + 1) + 1;
+            if(q == 0) q = line.length();
+          }
           // The last column runs to the end of the line. A line with fewer commas gives -1 here,
           // and the resulting exception ends the import, leaving the old entries in place.
           if(j == 18) p_new = line.length();
-          else p_new = line.indexOf(',', p_old + 1);
+          else p_new = line.indexOf(',', q);
           // A field is set only if it has at least one character. Empty columns keep the Entry
           // default.
           if(p_old < p_new - 1) {
-            s = line.substring(p_old + 1, p_new).replace('\\', '\n');
+            s = line.substring(p_old + 1, p_new);
+            if(s.length() > 1 && s.startsWith("\"") && s.endsWith("\""))
+              s = s.substring(1, s.length() - 1).replace("\"\"", "\"");
+            s = s.replace('\\', '\n');
             switch(j) {
               case 0: cur.setName(s); break;
               case 1: cur.setFirst(s); break;

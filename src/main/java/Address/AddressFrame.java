@@ -42,7 +42,7 @@ public void actionPerformed(java.awt.event.ActionEvent e) {
  */
 private void connEtoC1(java.awt.event.WindowEvent arg1) {
 	try {
-		System.exit(1);
+		System.exit(0);
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -107,8 +107,8 @@ private void connEtoC7(java.awt.event.ActionEvent arg1) {
  * @return CMenuBar
  */
 private CMenuBar getAddressFrameCMenuBar() {
-	// As in the other lazy getters, a Throwable during construction goes to handleException, whose
-	// body is empty. The field stays null, and the next call tries again.
+	// As in the other lazy getters, a Throwable during construction goes to handleException, which
+	// only prints it. The field stays null, and the next call tries again.
 	if (ivjAddressFrameCMenuBar == null) {
 		try {
 			ivjAddressFrameCMenuBar = new CMenuBar();
@@ -264,6 +264,8 @@ private CMenu getToolsMenu() {
  * @param exception java.lang.Throwable
  */
 private void handleException(java.lang.Throwable exception) {
+	System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.out);
 }
 /**
  * Initializes connections
@@ -325,6 +327,7 @@ public static void main(java.lang.String[] args) {
 		aAddressFrame.setVisible(true); // used instead of show()
 	} catch (Throwable exception) {
 		System.err.println("Exception occurred in main() of java.awt.Frame");
+		exception.printStackTrace(System.out);
 	}
 }
 /**
@@ -344,7 +347,7 @@ public void windowActivated(java.awt.event.WindowEvent e) {}
  */
 public void windowClosed(java.awt.event.WindowEvent e) {
 	// Reached after dispose() from either the close box or the Exit item; it ends the whole
-	// process with status 1.
+	// process with status 0.
 	if (e.getSource() == this) 
 		connEtoC1(e);
 }

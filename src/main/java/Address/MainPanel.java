@@ -1290,7 +1290,7 @@ private void initConnections() {
 	conn15SetTarget();
 	conn16SetTarget();
 	conn17SetTarget();
-	conn20SetTarget();
+	conn20SetSource();
 	conn31SetTarget();
 }
 /**

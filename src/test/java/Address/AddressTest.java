@@ -136,6 +136,23 @@ public class AddressTest {
 	}
 
 	@Test
+	public void csvCommasSurviveExportAndImport() throws Exception {
+		File csv = new File(fresh(), "out.csv");
+		MainPanel p = new MainPanel();
+		show(p);
+		add(p, "Lang, Jr.", "Eva", "0228 1", "Unfiled");
+		answer(FileDialog.class, csv);
+		press(item(p.getMenu(), "Export CSV"));
+		MainPanel q = new MainPanel();
+		show(q);
+		answer(FileDialog.class, csv);
+		press(item(q.getMenu(), "Import CSV"));
+		String[] rows = rows(q, 1);
+		assertEquals(1, rows.length);
+		assertTrue(rows[0], rows[0].startsWith("Lang, Jr., Eva") && rows[0].endsWith("0228 1"));
+	}
+
+	@Test
 	public void standaloneWindowWritesOnExit() throws Exception {
 		fresh();
 		AddressFrame f = new AddressFrame();
