@@ -182,10 +182,11 @@ abstract public class BaseConduit extends Conduit {
             else
                 _entry = entries.getNextModifiedEntry();
             if (_entry != null) {
-                // A deleted entry with id 0 was never written to the device, so it falls into the
-                // write branch instead of being deleted there.
-                if (_entry.isDeleted() && (_entry.getId() != 0)) {
-                    jsync.deleteRecord(handle, _entry.getId(), false);
+                // A deleted entry with id 0 was never written to the device, so there is nothing
+                // to delete there; cleanUp drops it from the list.
+                if (_entry.isDeleted()) {
+                    if (_entry.getId() != 0)
+                        jsync.deleteRecord(handle, _entry.getId(), false);
                 } else {
                     _entry.setModified(false);
                     // The id returned by the write is stored, so new entries get their device id

@@ -431,10 +431,12 @@ public boolean getWriteOk() {
 }
 
 /**
- * Ignores the Throwable passed in.
+ * Prints the Throwable passed in.
  * @param e java.lang.Throwable the Throwable to be handled.
  */
 private void handleException(Throwable e) {
+	System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+	e.printStackTrace(System.out);
 }
 
 /**
@@ -612,7 +614,7 @@ public void mouseReleased(MouseEvent e) {
  * Process deletion of the selected entry.
  */
 private void processDelete() {
-	// getLocationOnScreen throws if the panel is not showing; handleException swallows that, and
+	// getLocationOnScreen throws if the panel is not showing; handleException prints that, and
 	// nothing is deleted then.
 	getMsgBox().setLocation(this.getLocationOnScreen());
 	getMsgBox().show();

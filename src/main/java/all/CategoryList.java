@@ -37,8 +37,12 @@ public class CategoryList {
 	public void convertTo(CategoryAppInfo cai) {
 		Category c=null;
 		Enumeration e=vec.elements();
-		// Categories past the sixteenth are dropped, and slots of no category keep whatever they
-		// held before, as do the slots' unique ids.
+		// Categories past the sixteenth are dropped, and slots of no category are emptied; the
+		// slots' unique ids are kept.
+		for(int i=0;i<16;i++){
+			cai.names[i]=null;
+			cai.renamed[i]=false;
+		}
 		for(int i=0;e.hasMoreElements() && i<16;i++){
 			c=(Category)e.nextElement();
 			cai.renamed[c.id]=c.nameDirty;

@@ -188,7 +188,7 @@ protected void fireSaveButtonAction_actionPerformed(java.util.EventObject newEve
 private Button getButton1() {
 	// Each getter builds its component once and then returns the same instance, so initialize()
 	// and actionPerformed compare against the very object that was laid out. If creation throws,
-	// handleException ignores it and null is returned.
+	// handleException prints it and null is returned.
 	if (ivjButton1 == null) {
 		try {
 			ivjButton1 = new Button();
@@ -637,11 +637,13 @@ public void windowIconified(java.awt.event.WindowEvent e) {}
  */
 public void windowOpened(java.awt.event.WindowEvent e) {}
 /**
- * Called whenever the part throws an exception; exceptions are ignored.
+ * Called whenever the part throws an exception; the exception is printed.
  * @param exception java.lang.Throwable
  */
 private void handleException(Throwable exception)
 {
+	System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.out);
 }
 
 

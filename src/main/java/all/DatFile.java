@@ -96,7 +96,7 @@ public class DatFile {
 				// First delete old BackupFile
 				File FF = new File(FName+".BAK");
 				// Creates the parent directories so the new output file can be opened.
-				File FXX = new File(FF.getParent()); 
+				File FXX = FF.getAbsoluteFile().getParentFile();
 				FXX.mkdirs();
 				FF.delete();
 				// Now rename old File
@@ -272,14 +272,14 @@ public class DatFile {
 	}
 
 	/**
-	 * Lengths above 255 are written as the byte 255 followed by a short. Characters are encoded
+	 * Lengths of 255 and above are written as the byte 255 followed by a short. Characters are encoded
 	 * one byte each as ISO-8859-1.
 	 */
 	public void     writeCString(String value, boolean isToken) throws IOException	{
 		int  len  = value.length();
 		byte[] buffer;
 		
-		if (len > 255) {  // unsigned char
+		if (len >= 255) {  // unsigned char
 			this.fos.write(255);// unsigned char
 			writeShort(len);
 		}

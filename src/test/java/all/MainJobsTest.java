@@ -372,4 +372,57 @@ public class MainJobsTest {
 			assertEquals(m[0], "Travel", cats.elementAt(cats.size() - 1).getLongName());
 		}
 	}
+
+	@Test
+	public void aMemoDeletedBeforeItsFirstHotSyncIsNotWrittenToTheHandheld() throws Exception {
+		fresh();
+		System.setProperty("ctag.handheld", Files.createTempDirectory("handheld").toString());
+		Memo.MainPanel memos = new Memo.MainPanel();
+		Memo.Entry gone = new Memo.Entry();
+		gone.setText("never synced");
+		memos.getFile().saveEntry(gone);
+		gone.setDeleted(true); // as the list's Delete does
+		gone.setModified(true);
+		final int[] writes = {0};
+		memos.getConduit().run(new ctag.pilot.hotsync.JSync() {
+			public int writeRecord(int h, ctag.pilot.Record r) throws ctag.pilot.hotsync.SyncException {
+				writes[0]++;
+				return super.writeRecord(h, r);
+			}
+		});
+		assertEquals(0, writes[0]);
+		assertEquals(0, memos.getFile().getEntries().size());
+	}
+
+	@Test
+	public void aCategoryRemovedFromTheAppInfoListStaysRemoved() {
+		ctag.pilot.CategoryAppInfo cai = new ctag.pilot.CategoryAppInfo();
+		cai.names[1] = "Travel";
+		CategoryList cats = CategoryList.convert(cai);
+		cats.remove(cats.searchForID(1));
+		cats.convertTo(cai);
+		assertNull(CategoryList.convert(cai).searchForID(1));
+		assertNotNull(CategoryList.convert(cai).searchForID(0));
+	}
+
+	@Test
+	public void datFilesTakeAPlainFileNameAndA255CharacterText() throws Exception {
+		String name = "jpd" + System.nanoTime() + ".dat";
+		DatFile plain = new DatFile();
+		try {
+			assertTrue(plain.open(name, false));
+			plain.fos.close();
+		} finally {
+			new File(name).delete();
+		}
+		fresh();
+		Memo.MemoFile memos = new Memo.MemoFile();
+		Memo.Entry m = new Memo.Entry();
+		m.setText("x".repeat(255));
+		memos.saveEntry(m);
+		memos.write();
+		Memo.MemoFile again = new Memo.MemoFile();
+		again.read();
+		assertEquals("x".repeat(255), ((Memo.Entry) again.getEntries().elementAt(0)).getText());
+	}
 }
