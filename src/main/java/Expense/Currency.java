@@ -47,7 +47,7 @@ public final class Currency {
 	public static Currency GERMANY = new Currency(8, "DM");
 	public static Currency HONG_KONG = new Currency(9, "HK$");
 	public static Currency ICELAND = new Currency(10, "ISK");
-	public static Currency IRELAND = new Currency(11, "IR"+'\u009c');
+	public static Currency IRELAND = new Currency(11, "IR"+'\u00a3');
 	public static Currency ITALY = new Currency(12, "Li");
 	public static Currency JAPAN = new Currency(13, "Yen");
 	public static Currency LUXEMBORG = new Currency(14, "Flux");
@@ -58,7 +58,7 @@ public final class Currency {
 	public static Currency SPAIN = new Currency(19, "Pts");
 	public static Currency SWEDEN = new Currency(20, "SKr");
 	public static Currency SWITZERLAND = new Currency(21, "CHF");
-	public static Currency UNITED_KINGDOM = new Currency(22, ""+'\u009c');
+	public static Currency UNITED_KINGDOM = new Currency(22, ""+'\u00a3');
 	public static Currency UNITED_STATES = new Currency(23, "$");
 	/**
 	 * Must stay in idx order; get(int) and get(String) index this array directly.

@@ -857,6 +857,9 @@ public EntryPanel() {
 }
 private void loadEntryToFields(){
 	getPrivateCheckBox().setState(getEntry().getIsPrivate());
+	// An id no longer in the list (a deleted category) shows the first category, Unfiled, not the
+	// previous entry's.
+	getCategoryChoice().select(0);
 	getCategoryChoice().selectId(getEntry().getCategoryId());
 	getcityTextField().setText(getEntry().getCity());
 	

@@ -114,7 +114,15 @@ public final class ExpenseFile extends DatFile
             setWriteOk(false);
         }
         catch(FileNotFoundException e) { }
-        catch(IOException e) { }
+        catch(IOException e)
+        {
+            System.out.println("Could not read Expense-Data!");
+            System.out.println(e.getMessage());
+        }
+        finally
+        {
+            try { if(fis != null) fis.close(); } catch(IOException e) { }
+        }
     }
 
     public void saveEntry(Entry dat)
@@ -177,6 +185,10 @@ public final class ExpenseFile extends DatFile
         {
             System.out.println(new StringBuffer().append("EXPECTION during write! ").append(e.getMessage()).toString());
             e.printStackTrace();
+        }
+        finally
+        {
+            try { if(fos != null) fos.close(); } catch(IOException e) { }
         }
     }
 }

@@ -202,7 +202,7 @@ private void conn16SetTarget() {
 		{
 			ivjConn16Aligning = true;
 			// The browse panel's selected entry is cast to this module's Entry; any other entry
-			// type throws, and the failure is swallowed by handleException, leaving the entry
+			// type throws, and handleException prints the failure, leaving the entry
 			// panel unchanged.
 			getEntryPanel1().setEntry((Entry)getBrowsePanel1().getSelectedEntry());
 			ivjConn16Aligning = false;
@@ -579,9 +579,11 @@ public CMenu getToolsMenu() {
 	return ivjToolsMenu;
 }
 /**
- * Exceptions from the connections are ignored.
+ * Exceptions from the connections are printed; nothing is rethrown.
  */
 private void handleException(Throwable exception) {
+	System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.out);
 }
 private void initConnections() {
 	// Listeners must be registered before the initial copies below, so later changes from either
@@ -702,7 +704,8 @@ public void readData()
 		// Set only after read() returns, so a failed read is tried again on the next call.
 		hasBeenRead = true;
 	} catch( Throwable e) {
-		// a failed read is ignored; hasBeenRead stays false
+		// a failed read is printed; hasBeenRead stays false
+		handleException(e);
 	}
 }
 /**

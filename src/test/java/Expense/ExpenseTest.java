@@ -137,7 +137,7 @@ public class ExpenseTest {
 		show(p);
 		browse = (Container) find(p, "BrowsePanel1");
 		form = (Container) find(p, "EntryPanel1");
-		expense("3", "Bus", "Cash", "DM", "BVG", "Berlin", "Unfiled", "");
+		expense("3", "Bus", "Cash", "\u00a3", "BVG", "Berlin", "Unfiled", "");
 		expense("9", "Taxi", "Cash", "DM", "Acme Cabs", "Berlin", "Unfiled", "");
 		pick(find(browse, "EntryList"), rows(browse, 2)[1]);
 		delete(browse);
@@ -147,7 +147,7 @@ public class ExpenseTest {
 		((ExpenseFile) p.getFile()).exportCSV(csv.getPath());
 		((ExpenseFile) p.getFile()).exportDif(dif.getPath());
 		String both = new String(Files.readAllBytes(csv.toPath()), "8859_1") + new String(Files.readAllBytes(dif.toPath()), "8859_1");
-		assertTrue(both, both.contains("BVG") && both.contains("TUPLES\r\n0,1\r\n"));
+		assertTrue(both, both.contains(",3.0,\u00a3,Berlin,") && both.contains("TUPLES\r\n0,1\r\n"));
 		assertFalse(both, both.contains("Acme"));
 	}
 
@@ -161,6 +161,7 @@ public class ExpenseTest {
 		newCategory(p.getMenu(), "Travel");
 		newCategory(p.getMenu(), "Meals");
 		newCategory(p.getMenu(), "Office");
+		expense("20", "Taxi", "Cash", "DM", "Acme Cabs", "Berlin", "Travel", "");
 		press(item(p.getMenu(), "Categories"));
 		Dialog cats = (Dialog) window("CategoriesDialog1");
 		pick(find(cats, "categoryList"), "Travel");
@@ -169,7 +170,11 @@ public class ExpenseTest {
 		for (int i = 0; i < 50 && ((Choice) find(form, "CategoryChoice")).getItemCount() != 3; i++)
 			Thread.sleep(50);
 		expense("9", "Lunch", "Cash", "DM", "Mensa", "Berlin", "Meals", "");
-		rows(browse, 1); // the list's refill after Done, before the filter's own
+		// the taxi, whose category is gone, opened after the lunch and saved: it does not take Meals
+		String[] rows = rows(browse, 2);
+		pick(find(browse, "EntryList"), rows[rows[0].contains("Taxi") ? 0 : 1]);
+		press(find(form, "doneButton"));
+		rows(browse, 2); // the list's refill after Done, before the filter's own
 		pick(find(browse, "CategoryChoice"), "Meals");
 		assertEquals(1, rows(browse, 1).length);
 		p.writeData();
@@ -180,5 +185,25 @@ public class ExpenseTest {
 		rows(browse, 1);
 		pick(find(browse, "CategoryChoice"), "Meals");
 		assertEquals(1, rows(browse, 1).length);
+	}
+
+	@Test
+	public void unreadableFileIsReported() throws Exception {
+		File dir = fresh();
+		ExpenseFile file = new ExpenseFile();
+		file.saveEntry(new Entry(0));
+		file.write();
+		// the file cut short, then read by a panel as the Expense button does
+		File dat = new File(dir, "expense/expense.dat");
+		Files.write(dat.toPath(), java.util.Arrays.copyOf(Files.readAllBytes(dat.toPath()), (int) dat.length() / 2));
+		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+		java.io.PrintStream old = System.out;
+		System.setOut(new java.io.PrintStream(out, true));
+		try {
+			new MainPanel().readData();
+		} finally {
+			System.setOut(old);
+		}
+		assertTrue(out.toString(), out.toString().contains("ExpenseFile.read"));
 	}
 }
