@@ -834,10 +834,11 @@ public synchronized void removePropertyChangeListener(java.beans.PropertyChangeL
  * @param categories CategoryList
  */
 public void setCategories(CategoryList categories) {
-	// Setting categories always rebuilds the choice, replacing every previous item, so a selected
-	// category is lost until loadEntryToFields runs again.
+	// Setting categories always rebuilds the choice, replacing every previous item; the shown
+	// entry's category is then selected again.
 	fieldCategories = categories;
 	fillCategoryChoice();
+	getCategoryChoice().selectId(getEntry().getCategoryId());
 }
 /**
  * Set property: Entry

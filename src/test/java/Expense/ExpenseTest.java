@@ -170,6 +170,10 @@ public class ExpenseTest {
 		for (int i = 0; i < 50 && ((Choice) find(form, "CategoryChoice")).getItemCount() != 3; i++)
 			Thread.sleep(50);
 		expense("9", "Lunch", "Cash", "DM", "Mensa", "Berlin", "Meals", "");
+		// Categories closed again, then Done on the lunch still shown: it stays in Meals
+		press(item(p.getMenu(), "Categories"));
+		press(find(window("CategoriesDialog1"), "DoneButton"));
+		press(find(form, "doneButton"));
 		// the taxi, whose category is gone, opened after the lunch and saved: it does not take Meals
 		String[] rows = rows(browse, 2);
 		pick(find(browse, "EntryList"), rows[rows[0].contains("Taxi") ? 0 : 1]);
