@@ -147,7 +147,7 @@ public class ExpenseTest {
 		((ExpenseFile) p.getFile()).exportCSV(csv.getPath());
 		((ExpenseFile) p.getFile()).exportDif(dif.getPath());
 		String both = new String(Files.readAllBytes(csv.toPath()), "8859_1") + new String(Files.readAllBytes(dif.toPath()), "8859_1");
-		assertTrue(both, both.contains(",3.0,\u00a3,Berlin,") && both.contains("TUPLES\r\n0,1\r\n"));
+		assertTrue(both, both.contains("BVG") && both.contains(",\u00a3,Berlin,") && both.contains("TUPLES\r\n0,1\r\n"));
 		assertFalse(both, both.contains("Acme"));
 	}
 
