@@ -530,6 +530,8 @@ public final class AddressFile extends DatFile {
    *
    */
   public void read() {
+    // Reading the header's labels marks the data dirty; a failed read puts writeOk back.
+    boolean writeOk = getWriteOk();
     try {
       open(new StringBuffer(String.valueOf(ConfigFile.getDataPath()))
       .append(fieldFile).toString(), true);
@@ -558,6 +560,7 @@ public final class AddressFile extends DatFile {
     } catch(FileNotFoundException fne) {
       // do nothing
     } catch(IOException ioe) {
+      setWriteOk(writeOk);
       System.out.println("Could not read Address-Data!");
       System.out.println(ioe.getMessage());
     }

@@ -1459,13 +1459,15 @@ public void propertyChange(PropertyChangeEvent e) {
 public void readData() {
 	// Only read the file once.
 	if (hasBeenRead) return;
-	// hasBeenRead is set only after read() returns. A read that throws is silently dropped and
-	// tried again on the next call.
+	// hasBeenRead is set only after read() returns. A read that throws is printed and tried again
+	// on the next call, and leaves writeOk as it was, so Exit does not write the rest over the file.
+	boolean writeOk = getAddressFile().getWriteOk();
 	try {
 		getAddressFile().read();
 		hasBeenRead = true;
 	} catch (Throwable t) {
-		// just ignore
+		getAddressFile().setWriteOk(writeOk);
+		handleException(t);
 	}
 }
 /**

@@ -129,7 +129,11 @@ public class DatFile {
 			cats.add(cat);
 		}
 		
+		// The panels hand the new list back at once; that echo is no edit, so writeOk stays as it
+		// was, also when the rest of the read fails.
+		boolean writeOk = getWriteOk();
 		this.setCategories(cats);
+		setWriteOk(writeOk);
 		return;
 	}
 

@@ -205,4 +205,19 @@ public class AddressTest {
 			assertTrue(rows[0], rows[0].startsWith((String) i[2]));
 		}
 	}
+
+	@Test
+	public void aCutShortFileIsKeptOnExit() throws Exception {
+		File dat = new File(fresh(), "address" + File.separator + "address.dat");
+		AddressFile addresses = new AddressFile();
+		addresses.getEntries().add(new Entry());
+		addresses.setWriteOk(true);
+		addresses.write();
+		byte[] cut = java.util.Arrays.copyOf(Files.readAllBytes(dat.toPath()), (int) dat.length() - 10); // as by a crash
+		Files.write(dat.toPath(), cut);
+		MainPanel p = new MainPanel();
+		p.readData();
+		p.writeData(); // what Exit does
+		assertArrayEquals(cut, Files.readAllBytes(dat.toPath()));
+	}
 }
