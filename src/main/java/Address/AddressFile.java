@@ -563,6 +563,8 @@ public final class AddressFile extends DatFile {
       setWriteOk(writeOk);
       System.out.println("Could not read Address-Data!");
       System.out.println(ioe.getMessage());
+    } finally {
+      try { if(fis != null) fis.close(); } catch(IOException e) { }
     }
   }
 
@@ -726,6 +728,8 @@ public final class AddressFile extends DatFile {
       System.out.println(new StringBuffer("EXPECTION during write! ")
         .append(e.getMessage()).toString());
       e.printStackTrace();
+    } finally {
+      try { if(fos != null) fos.close(); } catch(IOException e) { }
     }
   }
 }

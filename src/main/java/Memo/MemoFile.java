@@ -110,6 +110,8 @@ public static final synchronized MemoFile readData() {
 		} catch (FileNotFoundException e) {
 		} catch (IOException e) {
 			System.out.println("Could not read Memopad-Data!");
+		} finally {
+			try { if (fis != null) fis.close(); } catch (IOException e) { }
 		}
 	
 	}
@@ -182,6 +184,8 @@ public final synchronized void writeData() {
 		} catch (Exception e) {
 			System.out.println("IOEXPECTION during write! " + e.getMessage());
 			e.printStackTrace();
+		} finally {
+			try { if (fos != null) fos.close(); } catch (IOException e) { }
 		}
 	}
 }

@@ -87,6 +87,10 @@ public final class TodoFile extends DatFile {
 			{
 			System.out.println("Could not read Todo-Data!");
 			}
+		finally
+			{
+			try { if (fis != null) fis.close(); } catch (IOException e) { }
+			}
 		}
 	/**
 	 * A duplicate entry is not added again, but saving it still marks the file for writing.
@@ -136,6 +140,10 @@ public final class TodoFile extends DatFile {
 			{
 			System.out.println("EXPECTION during write! " + ioex.getMessage());
 			ioex.printStackTrace();
+			}
+		finally
+			{
+			try { if (fos != null) fos.close(); } catch (IOException e) { }
 			}
 	}
 }
