@@ -33,12 +33,12 @@ public class DateBookConduit extends BaseConduit {
   }
 
   /**
-   * Any exception while converting the record gives null instead of propagating.
+   * Any exception while converting the record is printed and gives null instead of propagating.
    */
   protected all.Entry makeEntry(Record rec) {
     try {
       return new DateBook.Entry(new DateBookRecord(rec,true));
-    } catch (Exception e) {return null;}
+    } catch (Exception e) {System.out.println("Hm, wrong record found, ignoring. "+e); return null;}
   }
 
 /** This function is called when a dat-file should be put to the handheld.*/
@@ -87,6 +87,7 @@ public class DateBookConduit extends BaseConduit {
     // The merged lists are written to both sides, so they end up matching.
     datFile.setCategories(datCat);
     appCat.convertTo(appInfo.getCategoryAppInfo());
+    jsync.writeAppInfo(syncDb, appInfo);
  }
 
 /** Handles the synchronization of records between the app and
@@ -114,14 +115,17 @@ public class DateBookConduit extends BaseConduit {
       }
       if (moreRecords) {
         // The local copy is always dropped and rebuilt from the handheld record, so the handheld
-        // wins conflicts. Deleted or archived records simply vanish locally.
+        // wins conflicts. Deleted or archived records simply vanish locally, as does a record that
+        // cannot be converted.
         all.Entry datEntry = datems.searchForID(rec.getId());
         if (datEntry != null) { // Delete..
           datems.remove(datEntry);
         }
         if ((!rec.isDeleted()) && (!rec.isArchived())) {
           rec.modified = false;
-          datems.add(makeEntry(rec)); // Always add it.
+          datEntry = makeEntry(rec);
+          if (datEntry != null)
+            datems.add(datEntry);
         }
       }
     }
@@ -137,11 +141,12 @@ public class DateBookConduit extends BaseConduit {
         dbEntry = datems.getNextModifiedEntry ();
       }
       if (dbEntry != null) {
-        // A deletion is sent only for entries that carry a handheld id.
+        // A deletion is sent only for entries that carry a handheld id; a deleted entry that never
+        // reached the handheld is not sent at all.
         if ((dbEntry.isDeleted()) && (dbEntry.getId() != 0)) {
           jsync.deleteRecord (syncDb, dbEntry.getId(), false);
         }
-        else {
+        else if (!dbEntry.isDeleted()) {
           try{
             dbEntry.setModified(false);
             // Storing the id returned by the handheld lets later syncs match this entry. A failing

@@ -83,8 +83,12 @@ public final class DateBookFile extends DatFile {
     } catch (FileNotFoundException e) {}
       catch (IOException e) {
            System.out.println("Could not read DateBook-Data!");
+           System.out.println(e.getMessage());
          }
       catch (Exception e) {e.printStackTrace();}
+      finally {
+        try {if (fis != null) fis.close();} catch (IOException e) {}
+      }
   }
 
   public void setActDate(Date newDate) {
@@ -140,6 +144,8 @@ public final class DateBookFile extends DatFile {
     } catch (Exception e){
       System.out.println ("EXPECTION during write! "+e.getMessage());
       e.printStackTrace();
+    } finally {
+      try {if (fos != null) fos.close();} catch (IOException e) {}
     }
   }
 

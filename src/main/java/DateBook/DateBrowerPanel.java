@@ -106,10 +106,12 @@ public synchronized void addPropertyChangeListener(PropertyChangeListener listen
 }
 /**
  * A date picked in the month or week view switches to the day view for that date. The day canvas
- * gets the date through the "theDate" property change fired by setTheDate.
+ * gets the date through the "theDate" property change fired by setTheDate, and the appointments
+ * are rebuilt around it, as paging does.
  */
 public void calendarCanvas_DateChoosed(DateChooseEvent newEvent) {
 	setTheDate(newEvent.getChoosedDate());
+	convertAppointments();
 	((CardLayout)getPanel1().getLayout()).show(getPanel1(),((Component)getDayViewCanvas()).getName());
 	viewModus=DAY_MODUS;
 	return;

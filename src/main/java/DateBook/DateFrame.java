@@ -57,8 +57,8 @@ private void conn12(java.awt.event.ActionEvent actionEvent) {
 }
 private void conn2(java.awt.event.WindowEvent windowEvent) {
 	try {
-		// Runs only after dispose; status 1 is returned even on a normal close.
-		System.exit(1);
+		// Runs only after dispose; a normal close ends with status 0.
+		System.exit(0);
 	} catch (Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -223,10 +223,12 @@ private CMenu getToolsMenu() {
 	return ivjToolsMenu;
 }
 /**
- * Called whenever a component throws an exception; the exception is ignored.
+ * Called whenever a component throws an exception; the exception is printed to standard output.
  * @param exception java.lang.Throwable
  */
 private void handleException(Throwable exception) {
+	System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.out);
 }
 /**
  * Registers this frame as listener of its window and menu items.

@@ -1062,15 +1062,15 @@ public synchronized void removePropertyChangeListener(PropertyChangeListener lis
  */
 public void repeatChoice_ItemStateChanged() {
 	// The selected index is the position in the list built by getRepeatChoice, so these cases must
-	// follow the same order as Repeat.get(0..5). Cases 3, 4 and 5 show the empty no-repeat card
-	// and only change the unit text shown after the frequency field.
+	// follow the same order as Repeat.get(0..5). Cases 1, 3, 4 and 5 show the empty no-repeat
+	// card and only change the unit text shown after the frequency field.
 	switch (getRepeatChoice().getSelectedIndex())
 	{
 	case 0:
 		((CardLayout)getRepeatPanels().getLayout()).show(getRepeatPanels(), getNoRepeatPanel().getName());
 		break;
 	case 1:
-		((CardLayout)getRepeatPanels().getLayout()).show(getRepeatPanels(), getDailyRepeatPanel().getName());
+		((CardLayout)getRepeatPanels().getLayout()).show(getRepeatPanels(), getNoRepeatPanel().getName());
 		getDurationLabel().setText("Day(s)");
 		break;
 	case 2:

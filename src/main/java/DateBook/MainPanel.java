@@ -352,13 +352,14 @@ public void propertyChange(PropertyChangeEvent newEvent) {
  * hasBeenRead is set only after a successful read, so a failed read is retried on the next call.
  */
 public void readData() {
-	// the file is read only once; read errors are ignored
+	// the file is read only once; read errors are printed
 	if (hasBeenRead) return;
 
 	try {
 		getDateBookFile().read();
 		hasBeenRead = true;
 	} catch (Throwable t) {
+		handleException(t);
 	}
 }
 

@@ -2,12 +2,16 @@ package DateBook;
 
 import static org.junit.Assert.*;
 
+import all.Category;
 import all.ConfigFile;
 import ctag.calendar.Appointment;
 import ctag.calendar.CtagViewCanvas;
 import ctag.calendar.DayViewCanvas;
 import ctag.calendar.MonthViewCanvas;
 import ctag.calendar.WeekViewCanvas;
+import ctag.pilot.DateBookAppInfo;
+import ctag.pilot.PilotFile;
+import ctag.pilot.hotsync.JSync;
 import ctag.types.Date;
 
 import java.awt.Checkbox;
@@ -254,6 +258,21 @@ public class DateBookTest {
 	}
 
 	@Test
+	public void aDayPickedInTheNextMonthShowsThatMonthsAppointments() {
+		goTo(2026, 3, 20);
+		make("14:00", "15:00", "Concert");
+		goTo(2026, 2, 30);
+		press("WeekButton");
+		WeekViewCanvas week = (WeekViewCanvas) canvas("WeekViewCanvas1");
+		int x = 0;
+		while (!week.getDayAt(x, 100).isSameDay(new Date(2026, 3, 2)))
+			x += 5;
+		click(week, x, 100);
+		press("MonthButton");
+		assertEquals("14:00-15:00 Concert|", labels(canvas("MonthViewCanvas1").getAppointments(new Date(2026, 3, 20))));
+	}
+
+	@Test
 	public void clickedAppointmentIsEditedAndSaved() throws Exception {
 		goTo(2026, 2, 11);
 		make("08:00", "09:00", "Breakfast");
@@ -302,6 +321,22 @@ public class DateBookTest {
 		panel = (MainPanel) find(frame, "MainPanel1");
 		goTo(2026, 5, 1);
 		assertEquals("12:00-13:00 Lunch|", labels(canvas("DayViewCanvas").getAppointments(new Date(2026, 5, 1))));
+	}
+
+	@Test
+	public void hotSyncSendsALocalCategoryToTheHandheld() throws Exception {
+		File hand = Files.createTempDirectory("handheld").toFile();
+		System.setProperty("ctag.handheld", hand.getPath());
+		goTo(2026, 2, 11);
+		make("10:00", "11:00", "Dentist");
+		panel.getFile().getCategories().add(new Category(0, 1, false, "Work", "Work"));
+		panel.getConduit().run(new JSync());
+		PilotFile p = new PilotFile(new File(hand, "DatebookDB.pdb").getPath(), "r");
+		p.read();
+		p.close();
+		DateBookAppInfo ai = new DateBookAppInfo();
+		ai.unpack(p.appInfo);
+		assertEquals("Work", ai.getCategoryAppInfo().names[1]);
 	}
 
 	@Test
