@@ -593,18 +593,15 @@ public void propertyChange(java.beans.PropertyChangeEvent event) {
 }
 
 /**
- * Reads at most once. hasBeenRead stays false if read() throws, so a later call tries again. A
- * read that throws leaves writeOk as it was, so Exit does not write the list over the file.
+ * Reads at most once. hasBeenRead stays false if read() throws, so a later call tries again.
  */
 public void readData() {
 	if (hasBeenRead)
 		return;
-	boolean writeOk = getTodoFile().getWriteOk();
 	try {
 		getTodoFile().read();
 		hasBeenRead = true;
 	} catch (Throwable e) {
-		getTodoFile().setWriteOk(writeOk);
 		handleException(e);
 	}
 }
