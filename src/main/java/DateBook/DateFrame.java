@@ -15,14 +15,14 @@ import java.awt.Panel;
  * single main panel; it listens to its own window and menu events.
  */
 public class DateFrame extends Frame implements java.awt.event.ActionListener, java.awt.event.WindowListener {
-	private CMenu ivjCMenu1 = null;
-	private CMenuItem ivjCMenuItem1 = null;
+	private CMenu ivjFileMenu = null;
+	private CMenuItem ivjExitMenuItem = null;
 	private Panel ivjContentsPane = null;
 	private CMenuBar ivjDateFrameCMenuBar = null;
 	private MainPanel ivjMainPanel1 = null;
     private java.lang.System ivjSystem1 = null;
 	private CMenu ivjToolsMenu = null;
-	private CMenuItem ivjCMenuItem11 = null;
+	private CMenuItem ivjSettingsMenuItem = null;
     private SettingsDlg ivjSettingsDlg = null;
 
 
@@ -32,9 +32,9 @@ public class DateFrame extends Frame implements java.awt.event.ActionListener, j
  */
 public void actionPerformed(java.awt.event.ActionEvent e) {
 	// Two independent checks, not else-if; each source gets only its own handler.
-	if (e.getSource() == getCMenuItem1()) 
+	if (e.getSource() == getExitMenuItem()) 
 		conn12(e);
-	if (e.getSource() == getCMenuItem11()) 
+	if (e.getSource() == getSettingsMenuItem()) 
 		connEtoM1(e);
 }
 private void conn0(java.awt.event.WindowEvent windowEvent) {
@@ -81,52 +81,52 @@ private void connEtoM2(java.awt.event.WindowEvent windowEvent) {
 	}
 }
 /**
- * Return the CMenu1 property value.
+ * Return the FileMenu property value.
  * @return CMenu
  */
-private CMenu getCMenu1() {
-	if (ivjCMenu1 == null) {
+private CMenu getFileMenu() {
+	if (ivjFileMenu == null) {
 		try {
-			ivjCMenu1 = new CMenu();
-			ivjCMenu1.setLabel("File");
+			ivjFileMenu = new CMenu();
+			ivjFileMenu.setLabel("File");
 			// Settings is added before Exit, giving that order in the File menu.
-			ivjCMenu1.add(getCMenuItem11());
-            ivjCMenu1.add(getCMenuItem1());
+			ivjFileMenu.add(getSettingsMenuItem());
+            ivjFileMenu.add(getExitMenuItem());
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjCMenu1;
+	return ivjFileMenu;
 }
 /**
- * Return the CMenuItem11 property value.
+ * Return the SettingsMenuItem property value.
  * @return CMenuItem
  */
-private CMenuItem getCMenuItem11() {
-	if (ivjCMenuItem11 == null) {
+private CMenuItem getSettingsMenuItem() {
+	if (ivjSettingsMenuItem == null) {
 		try {
-			ivjCMenuItem11 = new CMenuItem();
-			ivjCMenuItem11.setLabel("Settings");
+			ivjSettingsMenuItem = new CMenuItem();
+			ivjSettingsMenuItem.setLabel("Settings");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjCMenuItem11;
+	return ivjSettingsMenuItem;
 }
 /**
- * Return the CMenuItem1 property value.
+ * Return the ExitMenuItem property value.
  * @return CMenuItem
  */
-private CMenuItem getCMenuItem1() {
-	if (ivjCMenuItem1 == null) {
+private CMenuItem getExitMenuItem() {
+	if (ivjExitMenuItem == null) {
 		try {
-			ivjCMenuItem1 = new CMenuItem();
-			ivjCMenuItem1.setLabel("Exit");
+			ivjExitMenuItem = new CMenuItem();
+			ivjExitMenuItem.setLabel("Exit");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjCMenuItem1;
+	return ivjExitMenuItem;
 }
 /**
  * Return the ContentsPane property value.
@@ -155,7 +155,7 @@ private CMenuBar getDateFrameCMenuBar() {
 	if (ivjDateFrameCMenuBar == null) {
 		try {
 			ivjDateFrameCMenuBar = new CMenuBar();
-			ivjDateFrameCMenuBar.add(getCMenu1());
+			ivjDateFrameCMenuBar.add(getFileMenu());
 			ivjDateFrameCMenuBar.add(getToolsMenu());
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
@@ -236,8 +236,8 @@ private void handleException(Throwable exception) {
 private void initConnections() {
 	// The frame listens to itself; the window handlers check the source is this frame.
 	this.addWindowListener(this);
-	getCMenuItem1().addActionListener(this);
-	getCMenuItem11().addActionListener(this);
+	getExitMenuItem().addActionListener(this);
+	getSettingsMenuItem().addActionListener(this);
 }
 /**
  * Initialize the class.
