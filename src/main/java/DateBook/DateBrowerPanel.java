@@ -36,15 +36,15 @@ import java.util.Vector;
  */
 public class DateBrowerPanel extends Panel implements DateChooseListener, ActionListener, PropertyChangeListener {
 	private MonthViewCanvas ivjMonthViewCanvas1 = null;
-	private Panel ivjPanel1 = null;
-	private Panel ivjPanel2 = null;
-	private FlowLayout ivjPanel2FlowLayout = null;
+	private Panel ivjViewsPanel = null;
+	private Panel ivjViewButtonsPanel = null;
+	private FlowLayout ivjViewButtonsPanelFlowLayout = null;
 	private WeekViewCanvas ivjWeekViewCanvas1 = null;
 	private NlsButton ivjDayButton = null;
 	private NlsButton ivjMonthButton = null;
 	private NlsButton ivjWeekButton = null;
-	private Panel ivjPanel3 = null;
-	private FlowLayout ivjPanel3FlowLayout = null;
+	private Panel ivjPagingPanel = null;
+	private FlowLayout ivjPagingPanelFlowLayout = null;
 	private NlsButton ivjLeftButton = null;
 	private NlsButton ivjRightButton = null;
 	private final static int DAY_MODUS = 0;
@@ -112,7 +112,7 @@ public synchronized void addPropertyChangeListener(PropertyChangeListener listen
 public void calendarCanvas_DateChoosed(DateChooseEvent newEvent) {
 	setTheDate(newEvent.getChoosedDate());
 	convertAppointments();
-	((CardLayout)getPanel1().getLayout()).show(getPanel1(),((Component)getDayViewCanvas()).getName());
+	((CardLayout)getViewsPanel().getLayout()).show(getViewsPanel(),((Component)getDayViewCanvas()).getName());
 	viewModus=DAY_MODUS;
 	return;
 }
@@ -267,7 +267,7 @@ public void dateChoosed(DateChooseEvent newEvent) {
 		connEtoC6(newEvent);
 }
 public void dayButton_ActionPerformed() {
-		((CardLayout)getPanel1().getLayout()).show(getPanel1(),((Component)getDayViewCanvas()).getName());
+		((CardLayout)getViewsPanel().getLayout()).show(getViewsPanel(),((Component)getDayViewCanvas()).getName());
 	viewModus=DAY_MODUS;
 }
 
@@ -392,98 +392,98 @@ private NlsButton getNewButton() {
 	return ivjNewButton;
 }
 /**
- * Return the Panel1 property value.
+ * Return the ViewsPanel property value.
  * @return java.awt.Panel
  */
-private Panel getPanel1() {
-	if (ivjPanel1 == null) {
+private Panel getViewsPanel() {
+	if (ivjViewsPanel == null) {
 		try {
-			ivjPanel1 = new java.awt.Panel();
-			ivjPanel1.setName("Panel1");
-			ivjPanel1.setLayout(new java.awt.CardLayout());
+			ivjViewsPanel = new java.awt.Panel();
+			ivjViewsPanel.setName("Panel1");
+			ivjViewsPanel.setLayout(new java.awt.CardLayout());
 			// Each card is registered under its component name, and the show calls look cards up
 			// by that same name; renaming a canvas here without changing the show calls breaks
 			// view switching.
-			getPanel1().add(getDayViewCanvas(), ((Component)getDayViewCanvas()).getName());
-			getPanel1().add(getWeekViewCanvas1(), ((Component)getWeekViewCanvas1()).getName());
-			getPanel1().add(getMonthViewCanvas1(), ((Component)getMonthViewCanvas1()).getName());
+			getViewsPanel().add(getDayViewCanvas(), ((Component)getDayViewCanvas()).getName());
+			getViewsPanel().add(getWeekViewCanvas1(), ((Component)getWeekViewCanvas1()).getName());
+			getViewsPanel().add(getMonthViewCanvas1(), ((Component)getMonthViewCanvas1()).getName());
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjPanel1;
+	return ivjViewsPanel;
 }
 /**
- * Return the Panel2FlowLayout property value.
+ * Return the ViewButtonsPanelFlowLayout property value.
  * @return java.awt.FlowLayout
  */
-private FlowLayout getPanel2FlowLayout() {
+private FlowLayout getViewButtonsPanelFlowLayout() {
 	// This local shadows the field of the same name, so a new layout is built on each call and the
 	// field stays null.
-	java.awt.FlowLayout ivjPanel2FlowLayout = null;
+	java.awt.FlowLayout ivjViewButtonsPanelFlowLayout = null;
 	try {
 		/* Create part */
-		ivjPanel2FlowLayout = new java.awt.FlowLayout();
-		ivjPanel2FlowLayout.setAlignment(java.awt.FlowLayout.LEFT);
-		ivjPanel2FlowLayout.setVgap(1);
-		ivjPanel2FlowLayout.setHgap(2);
+		ivjViewButtonsPanelFlowLayout = new java.awt.FlowLayout();
+		ivjViewButtonsPanelFlowLayout.setAlignment(java.awt.FlowLayout.LEFT);
+		ivjViewButtonsPanelFlowLayout.setVgap(1);
+		ivjViewButtonsPanelFlowLayout.setHgap(2);
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	};
-	return ivjPanel2FlowLayout;
+	return ivjViewButtonsPanelFlowLayout;
 }
 /**
- * Return the Panel2 property value.
+ * Return the ViewButtonsPanel property value.
  * @return java.awt.Panel
  */
-private Panel getPanel2() {
-	if (ivjPanel2 == null) {
+private Panel getViewButtonsPanel() {
+	if (ivjViewButtonsPanel == null) {
 		try {
-			ivjPanel2 = new java.awt.Panel();
-			ivjPanel2.setName("Panel2");
-			ivjPanel2.setLayout(getPanel2FlowLayout());
-			getPanel2().add(getDayButton(), ((Component)getDayButton()).getName());
-			getPanel2().add(getWeekButton(), ((Component)getWeekButton()).getName());
-			getPanel2().add(getMonthButton(), ((Component)getMonthButton()).getName());
+			ivjViewButtonsPanel = new java.awt.Panel();
+			ivjViewButtonsPanel.setName("Panel2");
+			ivjViewButtonsPanel.setLayout(getViewButtonsPanelFlowLayout());
+			getViewButtonsPanel().add(getDayButton(), ((Component)getDayButton()).getName());
+			getViewButtonsPanel().add(getWeekButton(), ((Component)getWeekButton()).getName());
+			getViewButtonsPanel().add(getMonthButton(), ((Component)getMonthButton()).getName());
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjPanel2;
+	return ivjViewButtonsPanel;
 }
 /**
- * Return the Panel3FlowLayout property value.
+ * Return the PagingPanelFlowLayout property value.
  * @return java.awt.FlowLayout
  */
-private FlowLayout getPanel3FlowLayout() {
-	java.awt.FlowLayout ivjPanel3FlowLayout = null;
+private FlowLayout getPagingPanelFlowLayout() {
+	java.awt.FlowLayout ivjPagingPanelFlowLayout = null;
 	try {
 		/* Create part */
-		ivjPanel3FlowLayout = new java.awt.FlowLayout();
-		ivjPanel3FlowLayout.setAlignment(java.awt.FlowLayout.RIGHT);
-		ivjPanel3FlowLayout.setVgap(1);
+		ivjPagingPanelFlowLayout = new java.awt.FlowLayout();
+		ivjPagingPanelFlowLayout.setAlignment(java.awt.FlowLayout.RIGHT);
+		ivjPagingPanelFlowLayout.setVgap(1);
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	};
-	return ivjPanel3FlowLayout;
+	return ivjPagingPanelFlowLayout;
 }
 /**
- * Return the Panel3 property value.
+ * Return the PagingPanel property value.
  * @return java.awt.Panel
  */
-private Panel getPanel3() {
-	if (ivjPanel3 == null) {
+private Panel getPagingPanel() {
+	if (ivjPagingPanel == null) {
 		try {
-			ivjPanel3 = new java.awt.Panel();
-			ivjPanel3.setName("Panel3");
-			ivjPanel3.setLayout(getPanel3FlowLayout());
-			getPanel3().add(getLeftButton(), ((Component)getLeftButton()).getName());
-			getPanel3().add(getRightButton(), ((Component)getRightButton()).getName());
+			ivjPagingPanel = new java.awt.Panel();
+			ivjPagingPanel.setName("Panel3");
+			ivjPagingPanel.setLayout(getPagingPanelFlowLayout());
+			getPagingPanel().add(getLeftButton(), ((Component)getLeftButton()).getName());
+			getPagingPanel().add(getRightButton(), ((Component)getRightButton()).getName());
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjPanel3;
+	return ivjPagingPanel;
 }
 /**
  * Method getPropertyChange.
@@ -596,25 +596,25 @@ private void initConnections() {
  * Method initialize.
  */
 private void initialize() {
-	GridBagConstraints constraintsPanel1 = new GridBagConstraints();
+	GridBagConstraints constraintsViewsPanel = new GridBagConstraints();
 	GridBagConstraints constraintsTodayButton = new GridBagConstraints();
 	GridBagConstraints constraintsNewButton = new GridBagConstraints();
-	GridBagConstraints constraintsPanel2 = new GridBagConstraints();
-	GridBagConstraints constraintsPanel3 = new GridBagConstraints();
+	GridBagConstraints constraintsViewButtonsPanel = new GridBagConstraints();
+	GridBagConstraints constraintsPagingPanel = new GridBagConstraints();
 	setName("DateBrowerPanel");
 	setLayout(new java.awt.GridBagLayout());
 	setSize(544, 410);
 	// Row 0 holds the view buttons and the paging buttons, row 1 the card panel spanning both
 	// columns, and row 2 the today and new buttons. Only the card panel has weight, so it takes up
 	// all extra space.
-	constraintsPanel1.gridx = 0; constraintsPanel1.gridy = 1;
-	constraintsPanel1.gridwidth = 2;
-	constraintsPanel1.gridheight = 1;
-	constraintsPanel1.fill = java.awt.GridBagConstraints.BOTH;
-	constraintsPanel1.anchor = java.awt.GridBagConstraints.CENTER;
-	constraintsPanel1.weightx = 1.0;
-	constraintsPanel1.weighty = 1.0;
-	add(getPanel1(), constraintsPanel1);
+	constraintsViewsPanel.gridx = 0; constraintsViewsPanel.gridy = 1;
+	constraintsViewsPanel.gridwidth = 2;
+	constraintsViewsPanel.gridheight = 1;
+	constraintsViewsPanel.fill = java.awt.GridBagConstraints.BOTH;
+	constraintsViewsPanel.anchor = java.awt.GridBagConstraints.CENTER;
+	constraintsViewsPanel.weightx = 1.0;
+	constraintsViewsPanel.weighty = 1.0;
+	add(getViewsPanel(), constraintsViewsPanel);
 	constraintsTodayButton.gridx = 0; constraintsTodayButton.gridy = 2;
 	constraintsTodayButton.gridwidth = 1;
 	constraintsTodayButton.gridheight = 1;
@@ -629,20 +629,20 @@ private void initialize() {
 	constraintsNewButton.weightx = 0.0;
 	constraintsNewButton.weighty = 0.0;
 	add(getNewButton(), constraintsNewButton);
-	constraintsPanel2.gridx = 0; constraintsPanel2.gridy = 0;
-	constraintsPanel2.gridwidth = 1;
-	constraintsPanel2.gridheight = 1;
-	constraintsPanel2.anchor = java.awt.GridBagConstraints.WEST;
-	constraintsPanel2.weightx = 0.0;
-	constraintsPanel2.weighty = 0.0;
-	add(getPanel2(), constraintsPanel2);
-	constraintsPanel3.gridx = 1; constraintsPanel3.gridy = 0;
-	constraintsPanel3.gridwidth = 1;
-	constraintsPanel3.gridheight = 1;
-	constraintsPanel3.anchor = java.awt.GridBagConstraints.EAST;
-	constraintsPanel3.weightx = 0.0;
-	constraintsPanel3.weighty = 0.0;
-	add(getPanel3(), constraintsPanel3);
+	constraintsViewButtonsPanel.gridx = 0; constraintsViewButtonsPanel.gridy = 0;
+	constraintsViewButtonsPanel.gridwidth = 1;
+	constraintsViewButtonsPanel.gridheight = 1;
+	constraintsViewButtonsPanel.anchor = java.awt.GridBagConstraints.WEST;
+	constraintsViewButtonsPanel.weightx = 0.0;
+	constraintsViewButtonsPanel.weighty = 0.0;
+	add(getViewButtonsPanel(), constraintsViewButtonsPanel);
+	constraintsPagingPanel.gridx = 1; constraintsPagingPanel.gridy = 0;
+	constraintsPagingPanel.gridwidth = 1;
+	constraintsPagingPanel.gridheight = 1;
+	constraintsPagingPanel.anchor = java.awt.GridBagConstraints.EAST;
+	constraintsPagingPanel.weightx = 0.0;
+	constraintsPagingPanel.weighty = 0.0;
+	add(getPagingPanel(), constraintsPagingPanel);
 	// Runs last, after all child components exist, because it registers listeners on them.
 	initConnections();
 }
@@ -692,7 +692,7 @@ public static void main(java.lang.String[] args) {
 	}
 }
 public void monthButton_ActionPerformed() {
-	((CardLayout)getPanel1().getLayout()).show(getPanel1(),((Component)getMonthViewCanvas1()).getName());
+	((CardLayout)getViewsPanel().getLayout()).show(getViewsPanel(),((Component)getMonthViewCanvas1()).getName());
 	viewModus=MONTH_MODUS;
 }
 /**
@@ -775,7 +775,7 @@ public void setTheDate(Date newTheDate) {
 	firePropertyChange("theDate", oldValue, newTheDate);
 }
 public void showDayCanvas() {
-	((CardLayout)getPanel1().getLayout()).show(getPanel1(),((Component)getDayViewCanvas()).getName());
+	((CardLayout)getViewsPanel().getLayout()).show(getViewsPanel(),((Component)getDayViewCanvas()).getName());
 	viewModus=DAY_MODUS;
 }
 public void todayButton_ActionPerformed() {
@@ -791,7 +791,7 @@ public DateBrowerPanel() {
 	initialize();
 }
 public void weekButton_ActionPerformed() {
-	((CardLayout)getPanel1().getLayout()).show(getPanel1(),((Component)getWeekViewCanvas1()).getName());
+	((CardLayout)getViewsPanel().getLayout()).show(getViewsPanel(),((Component)getWeekViewCanvas1()).getName());
 	viewModus=WEEK_MODUS;
 
 	
