@@ -11,7 +11,6 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Calendar;
 import java.util.Enumeration;
-import java.util.GregorianCalendar;
 
 /**
 Datebook.dat
@@ -50,7 +49,7 @@ public final class DateBookFile extends DatFile {
     e.setStartDate(new Date(getActDate()));
     // The end time is one hour after actDate, e.g. 09:00 gives 10:00.
     Date d=new Date(getActDate());
-    ((GregorianCalendar)d).add(Calendar.HOUR_OF_DAY,1);
+    d.add(Calendar.HOUR_OF_DAY,1);
     e.setEndDate(d);
     e.setRepeatEnd(new Date(getActDate()));
     return e;
@@ -133,7 +132,7 @@ public final class DateBookFile extends DatFile {
       writeCategories();
       writeTableDescription();
       // Writes the field count that read() divides by 15.
-      writeLong((int)(getEntries().size()*15));
+      writeLong(getEntries().size()*15);
       Entry entry;
       Enumeration en=getEntries().elements();
       while (en.hasMoreElements()){

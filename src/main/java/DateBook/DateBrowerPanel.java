@@ -4,7 +4,6 @@ import all.EntryList;
 
 import ctag.calendar.Appointment;
 import ctag.calendar.AppointmentContainer;
-import ctag.calendar.CtagViewCanvas;
 import ctag.calendar.DateChooseEvent;
 import ctag.calendar.DateChooseListener;
 import ctag.calendar.DayViewCanvas;
@@ -13,9 +12,7 @@ import ctag.calendar.WeekViewCanvas;
 import ctag.input.buttons.NlsButton;
 import ctag.types.Date;
 
-import java.awt.Button;
 import java.awt.CardLayout;
-import java.awt.Component;
 import java.awt.FlowLayout;
 import java.awt.GridBagConstraints;
 import java.awt.LayoutManager;
@@ -26,7 +23,6 @@ import java.beans.PropertyChangeListener;
 import java.util.Calendar;
 import java.util.Enumeration;
 import java.util.EventObject;
-import java.util.GregorianCalendar;
 import java.util.Vector;
 
 /**
@@ -112,7 +108,7 @@ public synchronized void addPropertyChangeListener(PropertyChangeListener listen
 public void calendarCanvas_DateChoosed(DateChooseEvent newEvent) {
 	setTheDate(newEvent.getChoosedDate());
 	convertAppointments();
-	((CardLayout)getViewsPanel().getLayout()).show(getViewsPanel(),((Component)getDayViewCanvas()).getName());
+	((CardLayout)getViewsPanel().getLayout()).show(getViewsPanel(),getDayViewCanvas().getName());
 	viewModus=DAY_MODUS;
 	return;
 }
@@ -208,21 +204,21 @@ private void connEtoC9(java.awt.event.ActionEvent event) {
  */
 private void connEtoM1(PropertyChangeEvent event) {
 	try {
-		((CtagViewCanvas) getMonthViewCanvas1()).setActDate(getTheDate());
+		getMonthViewCanvas1().setActDate(getTheDate());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
 }
 private void connEtoM2(PropertyChangeEvent event) {
 	try {
-		((CtagViewCanvas) getWeekViewCanvas1()).setActDate(getTheDate());
+		getWeekViewCanvas1().setActDate(getTheDate());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
 }
 private void connEtoM3(PropertyChangeEvent event) {
 	try {
-		((CtagViewCanvas) getDayViewCanvas()).setActDate(getTheDate());
+		getDayViewCanvas().setActDate(getTheDate());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -240,7 +236,7 @@ public void convertAppointments() {
 		// From a week before the 1st to a week after the month's end, so that a week view which
 		// crosses into the previous or next month gets all its days.
 		myDate.setDay(-6);
-		int maxdays=((GregorianCalendar)myDate).getMaximum(Calendar.DATE)+13;
+		int maxdays=myDate.getMaximum(Calendar.DATE)+13;
 		// For each day, every entry is tested, so the cost is days times entries. An entry that
 		// falls on several days adds one appointment per day.
 		for (int i=1;i<=maxdays;i++) {
@@ -252,9 +248,9 @@ public void convertAppointments() {
 			}
 			myDate.nextDay();
 		}
-		((CtagViewCanvas) getMonthViewCanvas1()).setAppContainer(c);
-		((CtagViewCanvas) getDayViewCanvas()).setAppContainer(c);
-		((CtagViewCanvas) getWeekViewCanvas1()).setAppContainer(c);
+		getMonthViewCanvas1().setAppContainer(c);
+		getDayViewCanvas().setAppContainer(c);
+		getWeekViewCanvas1().setAppContainer(c);
 	} catch (Exception e) {
 		// A failure leaves the canvases holding their previous containers.
 		e.printStackTrace(); 
@@ -267,7 +263,7 @@ public void dateChoosed(DateChooseEvent newEvent) {
 		connEtoC6(newEvent);
 }
 public void dayButton_ActionPerformed() {
-		((CardLayout)getViewsPanel().getLayout()).show(getViewsPanel(),((Component)getDayViewCanvas()).getName());
+		((CardLayout)getViewsPanel().getLayout()).show(getViewsPanel(),getDayViewCanvas().getName());
 	viewModus=DAY_MODUS;
 }
 
@@ -299,7 +295,7 @@ private NlsButton getDayButton() {
 	if (ivjDayButton == null) {
 		try {
 			ivjDayButton = new ctag.input.buttons.NlsButton();
-			((Component)ivjDayButton).setName("DayButton");
+			ivjDayButton.setName("DayButton");
 			ivjDayButton.setLabel("day");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -311,7 +307,7 @@ private NlsButton getDayButton() {
  * Method getDayViewCanvasActDate.
  */
 public Date getDayViewCanvasActDate() {
- return ((CtagViewCanvas) getDayViewCanvas()).getActDate();
+ return getDayViewCanvas().getActDate();
 }
 /**
  * Return the DayViewCanvas property value.
@@ -321,7 +317,7 @@ private DayViewCanvas getDayViewCanvas() {
 	if (ivjDayViewCanvas == null) {
 		try {
 			ivjDayViewCanvas = new ctag.calendar.DayViewCanvas();
-			((Component)ivjDayViewCanvas).setName("DayViewCanvas");
+			ivjDayViewCanvas.setName("DayViewCanvas");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -336,7 +332,7 @@ private NlsButton getLeftButton() {
 	if (ivjLeftButton == null) {
 		try {
 			ivjLeftButton = new ctag.input.buttons.NlsButton();
-			((Component)ivjLeftButton).setName("LeftButton");
+			ivjLeftButton.setName("LeftButton");
 			ivjLeftButton.setLabel("<");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -352,7 +348,7 @@ private NlsButton getMonthButton() {
 	if (ivjMonthButton == null) {
 		try {
 			ivjMonthButton = new ctag.input.buttons.NlsButton();
-			((Component)ivjMonthButton).setName("MonthButton");
+			ivjMonthButton.setName("MonthButton");
 			ivjMonthButton.setLabel("month");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -368,7 +364,7 @@ private MonthViewCanvas getMonthViewCanvas1() {
 	if (ivjMonthViewCanvas1 == null) {
 		try {
 			ivjMonthViewCanvas1 = new ctag.calendar.MonthViewCanvas();
-			((Component)ivjMonthViewCanvas1).setName("MonthViewCanvas1");
+			ivjMonthViewCanvas1.setName("MonthViewCanvas1");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -383,7 +379,7 @@ private NlsButton getNewButton() {
 	if (ivjNewButton == null) {
 		try {
 			ivjNewButton = new ctag.input.buttons.NlsButton();
-			((Component)ivjNewButton).setName("NewButton");
+			ivjNewButton.setName("NewButton");
 			ivjNewButton.setLabel("new");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -404,9 +400,9 @@ private Panel getViewsPanel() {
 			// Each card is registered under its component name, and the show calls look cards up
 			// by that same name; renaming a canvas here without changing the show calls breaks
 			// view switching.
-			getViewsPanel().add(getDayViewCanvas(), ((Component)getDayViewCanvas()).getName());
-			getViewsPanel().add(getWeekViewCanvas1(), ((Component)getWeekViewCanvas1()).getName());
-			getViewsPanel().add(getMonthViewCanvas1(), ((Component)getMonthViewCanvas1()).getName());
+			getViewsPanel().add(getDayViewCanvas(), getDayViewCanvas().getName());
+			getViewsPanel().add(getWeekViewCanvas1(), getWeekViewCanvas1().getName());
+			getViewsPanel().add(getMonthViewCanvas1(), getMonthViewCanvas1().getName());
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -442,9 +438,9 @@ private Panel getViewButtonsPanel() {
 			ivjViewButtonsPanel = new java.awt.Panel();
 			ivjViewButtonsPanel.setName("Panel2");
 			ivjViewButtonsPanel.setLayout(getViewButtonsPanelFlowLayout());
-			getViewButtonsPanel().add(getDayButton(), ((Component)getDayButton()).getName());
-			getViewButtonsPanel().add(getWeekButton(), ((Component)getWeekButton()).getName());
-			getViewButtonsPanel().add(getMonthButton(), ((Component)getMonthButton()).getName());
+			getViewButtonsPanel().add(getDayButton(), getDayButton().getName());
+			getViewButtonsPanel().add(getWeekButton(), getWeekButton().getName());
+			getViewButtonsPanel().add(getMonthButton(), getMonthButton().getName());
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -477,8 +473,8 @@ private Panel getPagingPanel() {
 			ivjPagingPanel = new java.awt.Panel();
 			ivjPagingPanel.setName("Panel3");
 			ivjPagingPanel.setLayout(getPagingPanelFlowLayout());
-			getPagingPanel().add(getLeftButton(), ((Component)getLeftButton()).getName());
-			getPagingPanel().add(getRightButton(), ((Component)getRightButton()).getName());
+			getPagingPanel().add(getLeftButton(), getLeftButton().getName());
+			getPagingPanel().add(getRightButton(), getRightButton().getName());
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -504,7 +500,7 @@ private NlsButton getRightButton() {
 	if (ivjRightButton == null) {
 		try {
 			ivjRightButton = new ctag.input.buttons.NlsButton();
-			((Component)ivjRightButton).setName("RightButton");
+			ivjRightButton.setName("RightButton");
 			ivjRightButton.setLabel(">");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -516,7 +512,7 @@ private NlsButton getRightButton() {
  * Method getSelectedAppointment.
  */
 public Appointment getSelectedAppointment() {
- return ((CtagViewCanvas) getDayViewCanvas()).getSelectedAppointment();
+ return getDayViewCanvas().getSelectedAppointment();
 }
 /**
  * Method getTheDate.
@@ -532,7 +528,7 @@ private NlsButton getTodayButton() {
 	if (ivjTodayButton == null) {
 		try {
 			ivjTodayButton = new ctag.input.buttons.NlsButton();
-			((Component)ivjTodayButton).setName("TodayButton");
+			ivjTodayButton.setName("TodayButton");
 			ivjTodayButton.setLabel("today");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -548,7 +544,7 @@ private NlsButton getWeekButton() {
 	if (ivjWeekButton == null) {
 		try {
 			ivjWeekButton = new ctag.input.buttons.NlsButton();
-			((Component)ivjWeekButton).setName("WeekButton");
+			ivjWeekButton.setName("WeekButton");
 			ivjWeekButton.setLabel("week");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -564,7 +560,7 @@ private WeekViewCanvas getWeekViewCanvas1() {
 	if (ivjWeekViewCanvas1 == null) {
 		try {
 			ivjWeekViewCanvas1 = new ctag.calendar.WeekViewCanvas();
-			((Component)ivjWeekViewCanvas1).setName("WeekViewCanvas1");
+			ivjWeekViewCanvas1.setName("WeekViewCanvas1");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -578,19 +574,19 @@ private WeekViewCanvas getWeekViewCanvas1() {
 private void handleException(Throwable exception) {
 }
 private void initConnections() {
-	((Button) getDayButton()).addActionListener(this);
-	((Button) getWeekButton()).addActionListener(this);
-	((Button) getMonthButton()).addActionListener(this);
-	((Button) getRightButton()).addActionListener(this);
-	((Button) getLeftButton()).addActionListener(this);
-	((CtagViewCanvas) getDayViewCanvas()).addPropertyChangeListener(this);
-	((Button) getNewButton()).addActionListener(this);
+	getDayButton().addActionListener(this);
+	getWeekButton().addActionListener(this);
+	getMonthButton().addActionListener(this);
+	getRightButton().addActionListener(this);
+	getLeftButton().addActionListener(this);
+	getDayViewCanvas().addPropertyChangeListener(this);
+	getNewButton().addActionListener(this);
 	// The panel listens to its own property changes; this is how a "theDate" change reaches the
 	// canvases.
 	this.addPropertyChangeListener(this);
 	getMonthViewCanvas1().addDateChooseListener(this);
 	getWeekViewCanvas1().addDateChooseListener(this);
-	((Button) getTodayButton()).addActionListener(this);
+	getTodayButton().addActionListener(this);
 }
 /**
  * Method initialize.
@@ -692,7 +688,7 @@ public static void main(java.lang.String[] args) {
 	}
 }
 public void monthButton_ActionPerformed() {
-	((CardLayout)getViewsPanel().getLayout()).show(getViewsPanel(),((Component)getMonthViewCanvas1()).getName());
+	((CardLayout)getViewsPanel().getLayout()).show(getViewsPanel(),getMonthViewCanvas1().getName());
 	viewModus=MONTH_MODUS;
 }
 /**
@@ -743,7 +739,7 @@ public void rightButton_ActionPerformed() {
  * @param newActDate
  */
 public void setDayViewCanvasActDate(Date newActDate) {
-	((CtagViewCanvas) getDayViewCanvas()).setActDate(newActDate);
+	getDayViewCanvas().setActDate(newActDate);
 }
 /**
  * Method setEntries.
@@ -775,7 +771,7 @@ public void setTheDate(Date newTheDate) {
 	firePropertyChange("theDate", oldValue, newTheDate);
 }
 public void showDayCanvas() {
-	((CardLayout)getViewsPanel().getLayout()).show(getViewsPanel(),((Component)getDayViewCanvas()).getName());
+	((CardLayout)getViewsPanel().getLayout()).show(getViewsPanel(),getDayViewCanvas().getName());
 	viewModus=DAY_MODUS;
 }
 public void todayButton_ActionPerformed() {
@@ -791,7 +787,7 @@ public DateBrowerPanel() {
 	initialize();
 }
 public void weekButton_ActionPerformed() {
-	((CardLayout)getViewsPanel().getLayout()).show(getViewsPanel(),((Component)getWeekViewCanvas1()).getName());
+	((CardLayout)getViewsPanel().getLayout()).show(getViewsPanel(),getWeekViewCanvas1().getName());
 	viewModus=WEEK_MODUS;
 
 	

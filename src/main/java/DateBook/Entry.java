@@ -123,10 +123,10 @@ public String getBrowseString( boolean start ) {
 		else
 			return "";
 	} else if ( start )
-		return "\u250c"+df.format( ((Calendar) getStartDate()).getTime()) + " "+getDescription();
+		return "\u250c"+df.format( getStartDate().getTime()) + " "+getDescription();
 	else
 		return "\u2514"
-			+ df.format( ((Calendar) getEndDate()).getTime());
+			+ df.format( getEndDate().getTime());
 	}
 
 /**

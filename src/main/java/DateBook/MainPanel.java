@@ -8,7 +8,6 @@ import all.MainPanelBase;
 import ctag.calendar.Appointment;
 import ctag.menu.CMenu;
 
-import java.awt.Component;
 import java.awt.Frame;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -183,7 +182,7 @@ private DateBrowerPanel getDateBrowerPanel() {
 	if (this.ivjDateBrowerPanel == null) {
 		try {
 			this.ivjDateBrowerPanel = new DateBrowerPanel();
-			((Component)this.ivjDateBrowerPanel).setName("DateBrowerPanel");
+			this.ivjDateBrowerPanel.setName("DateBrowerPanel");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -200,7 +199,7 @@ private EntryPanel getEntryPanel() {
 	if (this.ivjEntryPanel == null) {
 		try {
 			this.ivjEntryPanel = new EntryPanel();
-			((Component)this.ivjEntryPanel).setName("EntryPanel");
+			this.ivjEntryPanel.setName("EntryPanel");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
