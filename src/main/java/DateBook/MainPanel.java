@@ -158,9 +158,6 @@ public BaseConduit getConduit() {
  * Return the DateBookFile property value.
  */
 private DateBookFile getDateBookFile() {
-	// The local shadows the field; the field holds the single instance and the local only carries
-	// it to the return.
-	DateBookFile ivjDateBookFile = null;
 	if (this.ivjDateBookFile == null) {
 		try {
 			this.ivjDateBookFile = new DateBookFile();
@@ -170,7 +167,6 @@ private DateBookFile getDateBookFile() {
 	}
 	// If construction threw, the field is still null and null is returned; the next call tries
 	// again.
-	ivjDateBookFile = this.ivjDateBookFile;
 	return ivjDateBookFile;
 }
 
@@ -178,7 +174,6 @@ private DateBookFile getDateBookFile() {
  * Return the DateBrowerPanel property value.
  */
 private DateBrowerPanel getDateBrowerPanel() {
-	DateBrowerPanel ivjDateBrowerPanel = null;
 	if (this.ivjDateBrowerPanel == null) {
 		try {
 			this.ivjDateBrowerPanel = new DateBrowerPanel();
@@ -187,7 +182,6 @@ private DateBrowerPanel getDateBrowerPanel() {
 			handleException(ivjExc);
 		}
 	}
-	ivjDateBrowerPanel = this.ivjDateBrowerPanel;
 	return ivjDateBrowerPanel;
 }
 
@@ -195,7 +189,6 @@ private DateBrowerPanel getDateBrowerPanel() {
  * Return the EntryPanel property value.
  */
 private EntryPanel getEntryPanel() {
-	EntryPanel ivjEntryPanel = null;
 	if (this.ivjEntryPanel == null) {
 		try {
 			this.ivjEntryPanel = new EntryPanel();
@@ -204,7 +197,6 @@ private EntryPanel getEntryPanel() {
 			handleException(ivjExc);
 		}
 	}
-	ivjEntryPanel = this.ivjEntryPanel;
 	return ivjEntryPanel;
 }
 
@@ -220,7 +212,6 @@ public CMenu getMenu() {
  * Return the ToolsMenu property value.
  */
 public CMenu getToolsMenu() {
-	CMenu ivjToolsMenu = null;
 	if (this.ivjToolsMenu == null) {
 		try {
 			this.ivjToolsMenu = new CMenu();
@@ -229,7 +220,6 @@ public CMenu getToolsMenu() {
 			handleException(ivjExc);
 		}
 	}
-	ivjToolsMenu = this.ivjToolsMenu;
 	return ivjToolsMenu;
 }
 
