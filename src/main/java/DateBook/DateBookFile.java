@@ -20,7 +20,7 @@ public final class DateBookFile extends DatFile {
    * read() appends this directly to the data path, so that path must end in a separator. write()
    * joins the two with File.
    */
-  private String fieldFile = new StringBuffer("datebook").append(File.separator).append("datebook.dat").toString();
+  private String fieldFile = "datebook" + File.separator + "datebook.dat";
   String Unknown1,Unknown2,Unknown3,Unknown4;
   private Date fieldActDate = new Date();
 
@@ -61,7 +61,7 @@ public final class DateBookFile extends DatFile {
 
   public void read(){
     try {
-      open(new StringBuffer(String.valueOf(ConfigFile.getDataPath())).append(fieldFile).toString(), true);
+      open(ConfigFile.getDataPath() + fieldFile, true);
       readHeader();
       readCategories();  // Read the categories...
       readTableDescription();
