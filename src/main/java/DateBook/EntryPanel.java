@@ -1024,7 +1024,7 @@ public EntryPanel(java.awt.LayoutManager layout) {
 /**
  * Shows the panel in a frame.
  */
-public static void main(String[] arg0) {
+public static void main(String[] args) {
 	try {
 		java.awt.Frame frame;
 		try {
