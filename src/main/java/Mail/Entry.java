@@ -70,7 +70,7 @@ public String getBody() {
 public String getBrowseString() {
 	// Unread messages get a "* " prefix and read ones two spaces, so subjects stay lined up, e.g.
 	// "* Hello" against "  Hello".
-	return new StringBuffer().append(isRead()?"  ":"* ").append(getSubject()).toString();
+	return (isRead()?"  ":"* ") + getSubject();
 }
 /**
  * @return java.lang.String

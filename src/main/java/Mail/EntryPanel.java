@@ -16,16 +16,16 @@ public class EntryPanel extends java.awt.Panel implements java.awt.event.ActionL
 	
 	private ctag.input.TextArea ivjbodyTextArea = null;
 	private java.awt.TextArea ivjccTextArea = null;
-	private java.awt.Checkbox ivjCheckbox1 = null;
+	private java.awt.Checkbox ivjPrivateCheckbox = null;
 	private java.awt.TextField ivjdateTextField = null;
 	private ctag.input.buttons.DoneButton ivjDoneButton = null;
 	private ctag.input.buttons.NlsButton ivjSendButton = null;
 	private java.awt.TextField ivjfromTextField = null;
-	private java.awt.Label ivjLabel = null;
-	private java.awt.Label ivjLabel1 = null;
-	private java.awt.Label ivjLabel2 = null;
-	private java.awt.Label ivjLabel3 = null;
-	private java.awt.Label ivjLabel4 = null;
+	private java.awt.Label ivjToLabel = null;
+	private java.awt.Label ivjDateLabel = null;
+	private java.awt.Label ivjCcLabel = null;
+	private java.awt.Label ivjSubjectLabel = null;
+	private java.awt.Label ivjFromLabel = null;
 	private java.awt.Label ivjserverLabel = null;
 	private java.awt.TextField ivjsubjectTextField = null;
 	private java.awt.TextArea ivjtoTextArea = null;
@@ -121,9 +121,9 @@ private void connEtoC2(java.awt.event.ActionEvent arg1) {
 private void Entry2Fields() 	{
 	
 	getsubjectTextField().setText( getEntry().getSubject() );
-	// Uses the field directly, not getCheckbox1(); it is non-null only after initialize() has run,
+	// Uses the field directly, not getPrivateCheckbox(); it is non-null only after initialize() has run,
 	// so a panel built with the LayoutManager constructor throws here.
-	ivjCheckbox1.setState (	getEntry().getIsPrivate() );
+	ivjPrivateCheckbox.setState (	getEntry().getIsPrivate() );
 	getCategoryChoice().selectId( getEntry().getCategoryId() );
 	getfromTextField().setText (getEntry().getFrom());
 	gettoTextArea().setText(getEntry().getTo() );
@@ -138,7 +138,7 @@ private void Fields2Entry() 	{
 	getEntry().setSubject( getsubjectTextField().getText() );
 	// Same as in Entry2Fields: the checkbox field is read directly and needs initialize() to have
 	// run.
-	getEntry().setIsPrivate ( ivjCheckbox1.getState() );
+	getEntry().setIsPrivate ( ivjPrivateCheckbox.getState() );
 	getEntry().setCategoryId( getCategoryChoice().getSelectedId() );
 	getEntry().setFrom(getfromTextField().getText() );
 	getEntry().setTo( gettoTextArea().getText() );
@@ -248,20 +248,20 @@ private java.awt.TextArea getccTextArea() {
 	return ivjccTextArea;
 }
 /**
- * Return the Checkbox1 property value.
+ * Return the PrivateCheckbox property value.
  * @return java.awt.Checkbox
  */
-private java.awt.Checkbox getCheckbox1() {
-	if (ivjCheckbox1 == null) {
+private java.awt.Checkbox getPrivateCheckbox() {
+	if (ivjPrivateCheckbox == null) {
 		try {
-			ivjCheckbox1 = new java.awt.Checkbox();
-			ivjCheckbox1.setName("Checkbox1");
-			ivjCheckbox1.setLabel("private");
+			ivjPrivateCheckbox = new java.awt.Checkbox();
+			ivjPrivateCheckbox.setName("Checkbox1");
+			ivjPrivateCheckbox.setLabel("private");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjCheckbox1;
+	return ivjPrivateCheckbox;
 }
 /**
  * Return the dateTextField property value.
@@ -343,84 +343,84 @@ private java.awt.TextField getfromTextField() {
 	return ivjfromTextField;
 }
 /**
- * Return the Label1 property value.
+ * Return the DateLabel property value.
  * @return java.awt.Label
  */
-private java.awt.Label getLabel1() {
-	if (ivjLabel1 == null) {
+private java.awt.Label getDateLabel() {
+	if (ivjDateLabel == null) {
 		try {
-			ivjLabel1 = new java.awt.Label();
-			ivjLabel1.setName("Label1");
-			ivjLabel1.setText("Date:");
+			ivjDateLabel = new java.awt.Label();
+			ivjDateLabel.setName("Label1");
+			ivjDateLabel.setText("Date:");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjLabel1;
+	return ivjDateLabel;
 }
 /**
- * Return the Label2 property value.
+ * Return the CcLabel property value.
  * @return java.awt.Label
  */
-private java.awt.Label getLabel2() {
-	if (ivjLabel2 == null) {
+private java.awt.Label getCcLabel() {
+	if (ivjCcLabel == null) {
 		try {
-			ivjLabel2 = new java.awt.Label();
-			ivjLabel2.setName("Label2");
-			ivjLabel2.setText("Cc:");
+			ivjCcLabel = new java.awt.Label();
+			ivjCcLabel.setName("Label2");
+			ivjCcLabel.setText("Cc:");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjLabel2;
+	return ivjCcLabel;
 }
 /**
- * Return the Label3 property value.
+ * Return the SubjectLabel property value.
  * @return java.awt.Label
  */
-private java.awt.Label getLabel3() {
-	if (ivjLabel3 == null) {
+private java.awt.Label getSubjectLabel() {
+	if (ivjSubjectLabel == null) {
 		try {
-			ivjLabel3 = new java.awt.Label();
-			ivjLabel3.setName("Label3");
-			ivjLabel3.setText("Subject:");
+			ivjSubjectLabel = new java.awt.Label();
+			ivjSubjectLabel.setName("Label3");
+			ivjSubjectLabel.setText("Subject:");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjLabel3;
+	return ivjSubjectLabel;
 }
 /**
- * Return the Label4 property value.
+ * Return the FromLabel property value.
  * @return java.awt.Label
  */
-private java.awt.Label getLabel4() {
-	if (ivjLabel4 == null) {
+private java.awt.Label getFromLabel() {
+	if (ivjFromLabel == null) {
 		try {
-			ivjLabel4 = new java.awt.Label();
-			ivjLabel4.setName("Label4");
-			ivjLabel4.setText("From:");
+			ivjFromLabel = new java.awt.Label();
+			ivjFromLabel.setName("Label4");
+			ivjFromLabel.setText("From:");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjLabel4;
+	return ivjFromLabel;
 }
 /**
- * Return the Label property value.
+ * Return the ToLabel property value.
  * @return java.awt.Label
  */
-private java.awt.Label getLabel() {
-	if (ivjLabel == null) {
+private java.awt.Label getToLabel() {
+	if (ivjToLabel == null) {
 		try {
-			ivjLabel = new java.awt.Label();
-			ivjLabel.setName("Label");
-			ivjLabel.setText("To:");
+			ivjToLabel = new java.awt.Label();
+			ivjToLabel.setName("Label");
+			ivjToLabel.setText("To:");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjLabel;
+	return ivjToLabel;
 }
 /**
  * Return the serverLabel property value.
@@ -499,39 +499,39 @@ private void initialize() {
 		// From/Date, To/Cc and Subject; row 4 is the body, row 5 the Done and Send buttons.
 		setLayout(new java.awt.GridBagLayout());
 		setSize(781, 484);
-		java.awt.GridBagConstraints constraintsLabel1 = new java.awt.GridBagConstraints();
-		constraintsLabel1.gridx = 2; constraintsLabel1.gridy = 1;
-		add(getLabel1(), constraintsLabel1);
+		java.awt.GridBagConstraints constraintsDateLabel = new java.awt.GridBagConstraints();
+		constraintsDateLabel.gridx = 2; constraintsDateLabel.gridy = 1;
+		add(getDateLabel(), constraintsDateLabel);
 
-		java.awt.GridBagConstraints constraintsLabel4 = new java.awt.GridBagConstraints();
-		constraintsLabel4.gridx = 0; constraintsLabel4.gridy = 1;
-		constraintsLabel4.anchor = java.awt.GridBagConstraints.WEST;
-		constraintsLabel4.insets = new java.awt.Insets(0, 5, 0, 0);
-		add(getLabel4(), constraintsLabel4);
+		java.awt.GridBagConstraints constraintsFromLabel = new java.awt.GridBagConstraints();
+		constraintsFromLabel.gridx = 0; constraintsFromLabel.gridy = 1;
+		constraintsFromLabel.anchor = java.awt.GridBagConstraints.WEST;
+		constraintsFromLabel.insets = new java.awt.Insets(0, 5, 0, 0);
+		add(getFromLabel(), constraintsFromLabel);
 
-		java.awt.GridBagConstraints constraintsLabel = new java.awt.GridBagConstraints();
-		constraintsLabel.gridx = 0; constraintsLabel.gridy = 2;
-		constraintsLabel.anchor = java.awt.GridBagConstraints.NORTHWEST;
-		constraintsLabel.insets = new java.awt.Insets(0, 5, 0, 0);
-		add(getLabel(), constraintsLabel);
+		java.awt.GridBagConstraints constraintsToLabel = new java.awt.GridBagConstraints();
+		constraintsToLabel.gridx = 0; constraintsToLabel.gridy = 2;
+		constraintsToLabel.anchor = java.awt.GridBagConstraints.NORTHWEST;
+		constraintsToLabel.insets = new java.awt.Insets(0, 5, 0, 0);
+		add(getToLabel(), constraintsToLabel);
 
-		java.awt.GridBagConstraints constraintsLabel2 = new java.awt.GridBagConstraints();
-		constraintsLabel2.gridx = 2; constraintsLabel2.gridy = 2;
-		constraintsLabel2.anchor = java.awt.GridBagConstraints.NORTHWEST;
-		add(getLabel2(), constraintsLabel2);
+		java.awt.GridBagConstraints constraintsCcLabel = new java.awt.GridBagConstraints();
+		constraintsCcLabel.gridx = 2; constraintsCcLabel.gridy = 2;
+		constraintsCcLabel.anchor = java.awt.GridBagConstraints.NORTHWEST;
+		add(getCcLabel(), constraintsCcLabel);
 
-		java.awt.GridBagConstraints constraintsLabel3 = new java.awt.GridBagConstraints();
-		constraintsLabel3.gridx = 0; constraintsLabel3.gridy = 3;
-		constraintsLabel3.anchor = java.awt.GridBagConstraints.WEST;
-		constraintsLabel3.insets = new java.awt.Insets(0, 5, 0, 0);
-		add(getLabel3(), constraintsLabel3);
+		java.awt.GridBagConstraints constraintsSubjectLabel = new java.awt.GridBagConstraints();
+		constraintsSubjectLabel.gridx = 0; constraintsSubjectLabel.gridy = 3;
+		constraintsSubjectLabel.anchor = java.awt.GridBagConstraints.WEST;
+		constraintsSubjectLabel.insets = new java.awt.Insets(0, 5, 0, 0);
+		add(getSubjectLabel(), constraintsSubjectLabel);
 
-		java.awt.GridBagConstraints constraintsCheckbox1 = new java.awt.GridBagConstraints();
-		constraintsCheckbox1.gridx = 0; constraintsCheckbox1.gridy = 0;
-		constraintsCheckbox1.gridwidth = 2;
-		constraintsCheckbox1.anchor = java.awt.GridBagConstraints.WEST;
-		constraintsCheckbox1.insets = new java.awt.Insets(5, 10, 5, 0);
-		add(getCheckbox1(), constraintsCheckbox1);
+		java.awt.GridBagConstraints constraintsPrivateCheckbox = new java.awt.GridBagConstraints();
+		constraintsPrivateCheckbox.gridx = 0; constraintsPrivateCheckbox.gridy = 0;
+		constraintsPrivateCheckbox.gridwidth = 2;
+		constraintsPrivateCheckbox.anchor = java.awt.GridBagConstraints.WEST;
+		constraintsPrivateCheckbox.insets = new java.awt.Insets(5, 10, 5, 0);
+		add(getPrivateCheckbox(), constraintsPrivateCheckbox);
 
 		java.awt.GridBagConstraints constraintsCategoryChoice = new java.awt.GridBagConstraints();
 		constraintsCategoryChoice.gridx = 4; constraintsCategoryChoice.gridy = 0;

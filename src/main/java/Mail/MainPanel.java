@@ -22,7 +22,7 @@ public class MainPanel extends all.MainPanelBase implements all.BrowsePanelListe
 	private boolean entryCategoriesAligning = false;
 	private EntryPanel entryPanel1 = null;
 	private MailFile mailFile = null;
-	private CMenu aCMenu = null;
+	private CMenu toolsMenu = null;
 	/**
 	 * Transient, so it is not serialized with the panel.
 	 */
@@ -336,17 +336,17 @@ public ctag.menu.CMenu getMenu() {
  * @return ctag.menu.CMenu
  */
 private CMenu getToolsMenu() {
-	if ( aCMenu == null ) {
+	if ( toolsMenu == null ) {
 		try {
-			aCMenu = new ctag.menu.CMenu();
-			aCMenu.setName("ToolsMenu");
-			aCMenu.setLabel("Mail");
-			aCMenu.add(getCategoriesItem());
+			toolsMenu = new ctag.menu.CMenu();
+			toolsMenu.setName("ToolsMenu");
+			toolsMenu.setLabel("Mail");
+			toolsMenu.add(getCategoriesItem());
 		} catch ( Throwable t ) {
 			handleException( t );
 		}
 	}
-	return aCMenu;
+	return toolsMenu;
 }
 /**
  * This method was created in VisualAge.
