@@ -98,7 +98,7 @@ public void doNew() {
  * Copy the values of the entry into the input fields.
  */
 private void Entry2Fields() {
-	((java.awt.Checkbox)getPrivateCheckBox()).setState(getEntry().getIsPrivate());
+	getPrivateCheckBox().setState(getEntry().getIsPrivate());
 	// getText never returns null here, so the area is never given a null string.
 	getTextArea().setText(getEntry().getText());
 	getCategoryChoice().selectId(getEntry().getCategoryId());
@@ -111,8 +111,8 @@ private void Entry2Fields() {
 private void Fields2Entry() {
 		// The components are read through their fields. initialize creates them through the
 		// getters before the Done button can fire.
-		getEntry().setIsPrivate(((java.awt.Checkbox)ivjPrivateCheckBox).getState());
-		getEntry().setText(((java.awt.TextComponent)ivjTextArea).getText());
+		getEntry().setIsPrivate(ivjPrivateCheckBox.getState());
+		getEntry().setText(ivjTextArea.getText());
 		getEntry().setCategoryId(
 			getCategoryChoice().getSelectedId());
 		// The entry is flagged as modified on every Done, even if nothing changed.
@@ -126,8 +126,7 @@ private void fillCategoryChoice() {
 	// Clearing first keeps repeated setCategories calls from duplicating choices.
 	getCategoryChoice().removeAll();
     for (Enumeration e = getCategories().elements(); e.hasMoreElements();) {
-		Category cat = (Category)e.nextElement();
-        getCategoryChoice().add(cat);
+        getCategoryChoice().add((Category)e.nextElement());
     }
 };
 /**
@@ -299,10 +298,9 @@ public static void main(java.lang.String[] args) {
 		}
 		EntryPanel aEntryPanel;
 		aEntryPanel = new EntryPanel();
-		Frame frame = aTestFrame;
-		frame.add("Center", aEntryPanel);
-		frame.setSize(aEntryPanel.getSize());
-		frame.setVisible(true);
+		aTestFrame.add("Center", aEntryPanel);
+		aTestFrame.setSize(aEntryPanel.getSize());
+		aTestFrame.setVisible(true);
 	} catch (Throwable exception) {
 		System.err.println("Exception occurred in main() of java.awt.Panel");
 		exception.printStackTrace(System.out);
@@ -313,8 +311,8 @@ public void removeActionListener(ActionListener l) {
 	aActionListener = AWTEventMulticaster.remove(aActionListener, l);
 }
 
-public void removeEntryPanelListener(EntryPanelListener newListener) {
-	fieldEntryPanelListenerEventMulticaster = EntryPanelListenerEventMulticaster.remove(fieldEntryPanelListenerEventMulticaster, newListener);
+public void removeEntryPanelListener(EntryPanelListener oldListener) {
+	fieldEntryPanelListenerEventMulticaster = EntryPanelListenerEventMulticaster.remove(fieldEntryPanelListenerEventMulticaster, oldListener);
 }
 
 public synchronized void removePropertyChangeListener(PropertyChangeListener listener) {

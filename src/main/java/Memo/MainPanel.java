@@ -8,8 +8,8 @@ public class MainPanel extends MainPanelBase implements all.BrowsePanelListener,
 	private boolean hasBeenRead = false;
 	private all.BrowsePanel ivjBrowsePanel1 = null;
 	private all.CategoriesDialog ivjCategoriesDialog1 = null;
-	private ctag.menu.CMenuItem ivjCMenuItem1 = null;
-	private ctag.menu.CMenuItem ivjCMenuItem11 = null;
+	private ctag.menu.CMenuItem ivjCategoriesMenuItem = null;
+	private ctag.menu.CMenuItem ivjImportPDBMenuItem = null;
 	/**
 	 * Each connN pair shares one flag so a change pushed one way is not bounced straight back by
 	 * the other listener.
@@ -42,10 +42,10 @@ public MainPanel() {
 public void actionPerformed(java.awt.event.ActionEvent e) {
 	// Both checks run in turn, not as else-if; each source matches at most one item, so only one
 	// handler fires.
-	if (e.getSource() == getCMenuItem1()) 
+	if (e.getSource() == getCategoriesMenuItem()) 
 		conn12(e);
 		
-	if (e.getSource() == getCMenuItem11()) 
+	if (e.getSource() == getImportPDBMenuItem()) 
 		conn14(e);
 }
 /**
@@ -275,8 +275,7 @@ private void conn8(java.util.EventObject arg1) {
 	/* GUARD-> */ try {
 		// The new entry takes the browse panel's current category id and is not stored in the file
 		// until saveEntry runs.
-		Entry newEntry = getMemoFile().makeNewEntry(getBrowsePanel1().getCatId());
-		getBrowsePanel1().setSelectedEntry(newEntry);
+		getBrowsePanel1().setSelectedEntry(getMemoFile().makeNewEntry(getBrowsePanel1().getCatId()));
 	} catch (java.lang.Throwable e) { handleException(e); };
 	/* <-GUARD */;
 }
@@ -337,34 +336,34 @@ private all.CategoriesDialog getCategoriesDialog1() {
 	return ivjCategoriesDialog1;
 }
 /**
- * Return the cMenuItem11 property value.
+ * Return the importPDBMenuItem property value.
  * @return ctag.menu.CMenuItem
  */
-private ctag.menu.CMenuItem getCMenuItem11() {
-	if (ivjCMenuItem11 == null) {
+private ctag.menu.CMenuItem getImportPDBMenuItem() {
+	if (ivjImportPDBMenuItem == null) {
 		try {
-			ivjCMenuItem11 = new ctag.menu.CMenuItem();
-			ivjCMenuItem11.setLabel("import .PDB");
+			ivjImportPDBMenuItem = new ctag.menu.CMenuItem();
+			ivjImportPDBMenuItem.setLabel("import .PDB");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjCMenuItem11;
+	return ivjImportPDBMenuItem;
 }
 /**
- * Return the cMenuItem1 property value.
+ * Return the categoriesMenuItem property value.
  * @return ctag.menu.CMenuItem
  */
-private ctag.menu.CMenuItem getCMenuItem1() {
-	if (ivjCMenuItem1 == null) {
+private ctag.menu.CMenuItem getCategoriesMenuItem() {
+	if (ivjCategoriesMenuItem == null) {
 		try {
-			ivjCMenuItem1 = new ctag.menu.CMenuItem();
-			ivjCMenuItem1.setLabel("Categories");
+			ivjCategoriesMenuItem = new ctag.menu.CMenuItem();
+			ivjCategoriesMenuItem.setLabel("Categories");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjCMenuItem1;
+	return ivjCategoriesMenuItem;
 }
 public all.BaseConduit getConduit() {
 	// A new conduit is built on each call, but all share this panel's single memo file.
@@ -436,8 +435,8 @@ public ctag.menu.CMenu getToolsMenu() {
 		try {
 			toolsMenu = new ctag.menu.CMenu();
 			toolsMenu.setLabel("MemoPad");
-			toolsMenu.add(getCMenuItem1());
-			toolsMenu.add(getCMenuItem11());
+			toolsMenu.add(getCategoriesMenuItem());
+			toolsMenu.add(getImportPDBMenuItem());
 		} catch (java.lang.Throwable e) {
 			handleException(e);
 		}
@@ -462,8 +461,8 @@ private void initConnections() {
 	getEntryPanel1().addEntryPanelListener(this);
 	getBrowsePanel1().addBrowsePanelListener(this);
 	getCategoriesDialog1().addPropertyChangeListener(this);
-	getCMenuItem1().addActionListener(this);
-	getCMenuItem11().addActionListener(this);
+	getCategoriesMenuItem().addActionListener(this);
+	getImportPDBMenuItem().addActionListener(this);
 	// Initial pull from the memo file into the views; categories come first so the browse panel
 	// can place entries by category.
 	conn0SetTarget();

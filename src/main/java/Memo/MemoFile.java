@@ -41,8 +41,7 @@ public final class MemoFile extends DatFile {
 			for (int n = 0; n < numOfRecords; n++) {
 				rec = (Record)f.getRecords().elementAt(n);
 				f.readRecord(rec);
-				MemoRecord memoRec = new MemoRecord(rec, true);
-				memoList.add(new Entry(memoRec));
+				memoList.add(new Entry(new MemoRecord(rec, true)));
 			}
 			f.close();
 			memoList.sort();

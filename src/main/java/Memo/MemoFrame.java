@@ -23,27 +23,25 @@ import java.awt.event.WindowListener;
  */
 public class MemoFrame extends Frame implements ActionListener, WindowListener
 {
-	private CMenuItem ivjCMenuItem1 = null;
-	private CMenuItem ivjCMenuItem11 = null;
-	private CMenu ivjCMenu1 = null;
+	private CMenuItem ivjExitMenuItem = null;
+	private CMenuItem ivjSettingsMenuItem = null;
+	private CMenu ivjFileMenu = null;
 	private Panel ivjContentsPane = null;
 	private MainPanel ivjMainPanel1 = null;
 	private SettingsDlg ivjSettingsDlg = null;
 	private System ivjSystem = null;
-	private CMenuBar ivjTodoFrameCMenuBar = null;
+	private CMenuBar ivjMemoFrameCMenuBar = null;
 	private CMenu ivjToolsMenu = null;
-	// Cached java.awt.Window class, resolved lazily in main()
-	static Class windowClass;
 
 	public void actionPerformed(ActionEvent e)
 	{
 		// Exit first saves the memo file and then disposes the frame; the order matters because
 		// dispose triggers windowClosed, which exits the process.
-		if (e.getSource() == getCMenuItem1())
+		if (e.getSource() == getExitMenuItem())
 			conn13(e);
-		if (e.getSource() == getCMenuItem1())
+		if (e.getSource() == getExitMenuItem())
 			conn4(e);
-		if (e.getSource() == getCMenuItem11())
+		if (e.getSource() == getSettingsMenuItem())
 			conn5(e);
 	}
 
@@ -125,57 +123,57 @@ public class MemoFrame extends Frame implements ActionListener, WindowListener
 		}
 	}
 
-	private CMenu getCMenu1()
+	private CMenu getFileMenu()
 	{
-		if (ivjCMenu1 == null)
+		if (ivjFileMenu == null)
 		{
 			try
 			{
-				ivjCMenu1 = new CMenu();
-				ivjCMenu1.setLabel("File");
-				ivjCMenu1.add(getCMenuItem11());
-				ivjCMenu1.add(getCMenuItem1());
+				ivjFileMenu = new CMenu();
+				ivjFileMenu.setLabel("File");
+				ivjFileMenu.add(getSettingsMenuItem());
+				ivjFileMenu.add(getExitMenuItem());
 			}
 			catch (Throwable exception)
 			{
 				handleException(exception);
 			}
 		}
-		return ivjCMenu1;
+		return ivjFileMenu;
 	}
 
-	private CMenuItem getCMenuItem11()
+	private CMenuItem getSettingsMenuItem()
 	{
-		if (ivjCMenuItem11 == null)
+		if (ivjSettingsMenuItem == null)
 		{
 			try
 			{
-				ivjCMenuItem11 = new CMenuItem();
-				ivjCMenuItem11.setLabel("Settings");
+				ivjSettingsMenuItem = new CMenuItem();
+				ivjSettingsMenuItem.setLabel("Settings");
 			}
 			catch (Throwable exception)
 			{
 				handleException(exception);
 			}
 		}
-		return ivjCMenuItem11;
+		return ivjSettingsMenuItem;
 	}
 
-	private CMenuItem getCMenuItem1()
+	private CMenuItem getExitMenuItem()
 	{
-		if (ivjCMenuItem1 == null)
+		if (ivjExitMenuItem == null)
 		{
 			try
 			{
-				ivjCMenuItem1 = new CMenuItem();
-				ivjCMenuItem1.setLabel("Exit");
+				ivjExitMenuItem = new CMenuItem();
+				ivjExitMenuItem.setLabel("Exit");
 			}
 			catch (Throwable exception)
 			{
 				handleException(exception);
 			}
 		}
-		return ivjCMenuItem1;
+		return ivjExitMenuItem;
 	}
 
 	private Panel getContentsPane()
@@ -238,22 +236,22 @@ public class MemoFrame extends Frame implements ActionListener, WindowListener
 		return ivjSystem;
 	}
 
-	private CMenuBar getTodoFrameCMenuBar()
+	private CMenuBar getMemoFrameCMenuBar()
 	{
-		if (ivjTodoFrameCMenuBar == null)
+		if (ivjMemoFrameCMenuBar == null)
 		{
 			try
 			{
-				ivjTodoFrameCMenuBar = new CMenuBar();
-				ivjTodoFrameCMenuBar.add(getCMenu1());
-				ivjTodoFrameCMenuBar.add(getToolsMenu());
+				ivjMemoFrameCMenuBar = new CMenuBar();
+				ivjMemoFrameCMenuBar.add(getFileMenu());
+				ivjMemoFrameCMenuBar.add(getToolsMenu());
 			}
 			catch (Throwable exception)
 			{
 				handleException(exception);
 			}
 		}
-		return ivjTodoFrameCMenuBar;
+		return ivjMemoFrameCMenuBar;
 	}
 
 	private CMenu getToolsMenu()
@@ -288,8 +286,8 @@ public class MemoFrame extends Frame implements ActionListener, WindowListener
 	private void initConnections()
 	{
 		this.addWindowListener(this);
-		getCMenuItem1().addActionListener(this);
-		getCMenuItem11().addActionListener(this);
+		getExitMenuItem().addActionListener(this);
+		getSettingsMenuItem().addActionListener(this);
 	}
 
 	private void initialize()
@@ -297,7 +295,7 @@ public class MemoFrame extends Frame implements ActionListener, WindowListener
 		setName("TodoFrame");
 		// The menu bar must exist before connections are made, as initConnections registers
 		// listeners on the same cached items.
-		setMenuBar(getTodoFrameCMenuBar());
+		setMenuBar(getMemoFrameCMenuBar());
 		setLayout(new BorderLayout());
 		setSize(789, 526);
 		setTitle("JPD - MemoPad");
@@ -326,8 +324,7 @@ public class MemoFrame extends Frame implements ActionListener, WindowListener
 				// Optional helper loaded by name; if the class or constructor is absent the
 				// failure is ignored and the frame still shows.
 				Class ivjCls = Class.forName("com.ibm.uvm.abt.edit.WindowCloser");
-				// Window class is looked up once and kept in windowClass for later calls.
-				java.lang.reflect.Constructor ivjMeth = ivjCls.getConstructor(new Class[]{MemoFrame.windowClass != null ? MemoFrame.windowClass : (MemoFrame.windowClass = MemoFrame.class$("java.awt.Window"))});
+				java.lang.reflect.Constructor ivjMeth = ivjCls.getConstructor(new Class[]{java.awt.Window.class});
 				ivjMeth.newInstance(new Object[] {aFrame});
 			}
 			catch (Throwable exception)
@@ -383,21 +380,6 @@ public class MemoFrame extends Frame implements ActionListener, WindowListener
 
 	public void windowOpened(WindowEvent e)
 	{
-	}
-	/**
-	 * Turns a missing class into NoClassDefFoundError so callers need not catch the checked
-	 * exception.
-	 */
-	static Class class$(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 }

@@ -30,7 +30,7 @@ public class MemoPadConduit extends all.BaseConduit
 	{
 
 		// The true flag passed to MemoRecord is kept as given; its meaning lies in MemoRecord.
-		return (all.Entry) new Entry(new ctag.pilot.MemoRecord(theRecord, true));
+		return new Entry(new ctag.pilot.MemoRecord(theRecord, true));
 	}
 
 	protected Record makeRecord(all.Entry theEntry)
