@@ -11,7 +11,6 @@ import ctag.types.Date;
 
 import java.io.IOException;
 import java.text.DateFormat;
-import java.util.Calendar;
 
 /**
  * Expense record: it converts between the device record, the DatFile layout and DIF export
@@ -59,7 +58,7 @@ public String getBrowseString() {
 		return(null);
 	else {
 		StringBuffer buf = new StringBuffer();
-		String dateStr = DateFormat.getDateInstance(DateFormat.SHORT).format(((Calendar) getDate()).getTime());
+		String dateStr = DateFormat.getDateInstance(DateFormat.SHORT).format(getDate().getTime());
 		// Pads and then cuts to fixed widths (date 8, type 10) so the browse columns line up.
 		buf.append(new StringBuffer(dateStr).append("    ").toString().substring(0, 8)).append(" ");
 		buf.append(new StringBuffer(getType().getName()).append("                   ").toString().substring(0, 10)).append(" ");

@@ -11,12 +11,10 @@ import ctag.input.CheckBox;
 import ctag.input.DateField;
 import ctag.input.InputListener;
 import ctag.input.TextArea;
-import ctag.input.TextField;
 import ctag.input.buttons.DoneButton;
 import ctag.input.buttons.NoteButton;
 import ctag.output.NlsLabel;
 
-import java.awt.Button;
 import java.awt.Insets;
 
 /**
@@ -201,7 +199,7 @@ private AmountField getamountField() {
 	if (amountField == null) {
 		try {
 			amountField = new AmountField();
-			((java.awt.Component) amountField).setName("amountField");
+			amountField.setName("amountField");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -570,15 +568,15 @@ private void handleException(Throwable newException) {
  * Method 'initConnections'	<p>
  */
 private void initConnections() {
-	((Button) getdoneButton()).addActionListener(this);
-	((Button) getNoteButton()).addActionListener(this);
-	((TextField) getdateField()).addInputListener(this);
-	((TextArea) getvendorTextField()).addInputListener(this);
-	((TextArea) getcityTextField()).addInputListener(this);
+	getdoneButton().addActionListener(this);
+	getNoteButton().addActionListener(this);
+	getdateField().addInputListener(this);
+	getvendorTextField().addInputListener(this);
+	getcityTextField().addInputListener(this);
 	getattendeesTextArea().addInputListener(this);
 	getTypeChoice().addInputListener(this);
 	getPaymentChoice().addInputListener(this);
-	((TextField) getamountField()).addInputListener(this);
+	getamountField().addInputListener(this);
 	getCurrencyChoice().addInputListener(this);
 }
 /**
@@ -761,21 +759,21 @@ public void inputReady(ctag.input.InputEvent inputevent) {
 	// Focus follows a fixed chain: date, type, payment, amount, currency, vendor, city, attendees,
 	// then the done button. Every source is checked, so changing the order means changing both
 	// this method and the focus helpers.
-	if (((java.util.EventObject)inputevent).getSource() == getdateField()) 
+	if (inputevent.getSource() == getdateField()) 
 		focusTypeChoice(inputevent);
-	if (((java.util.EventObject)inputevent).getSource() == getvendorTextField()) 
+	if (inputevent.getSource() == getvendorTextField()) 
 		focusCityTextField(inputevent);
-	if (((java.util.EventObject)inputevent).getSource() == getcityTextField()) 
+	if (inputevent.getSource() == getcityTextField()) 
 		focusAttendeesTextArea(inputevent);
-	if (((java.util.EventObject)inputevent).getSource() == getattendeesTextArea()) 
+	if (inputevent.getSource() == getattendeesTextArea()) 
 		focusDoneButton(inputevent);
-	if (((java.util.EventObject)inputevent).getSource() == getTypeChoice()) 
+	if (inputevent.getSource() == getTypeChoice()) 
 		focusPaymentChoice(inputevent);
-	if (((java.util.EventObject)inputevent).getSource() == getPaymentChoice()) 
+	if (inputevent.getSource() == getPaymentChoice()) 
 		focusAmountField(inputevent);
-	if (((java.util.EventObject)inputevent).getSource() == getamountField()) 
+	if (inputevent.getSource() == getamountField()) 
 		focusCurrencyChoice(inputevent);
-	if (((java.util.EventObject)inputevent).getSource() == getCurrencyChoice()) 
+	if (inputevent.getSource() == getCurrencyChoice()) 
 		focusVendorTextField(inputevent);
 }
 /**

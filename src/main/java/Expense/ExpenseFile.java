@@ -97,7 +97,7 @@ public final class ExpenseFile extends DatFile
             readTableDescription();
             // The stored count is fields times records, since write stores size() * 14; dividing
             // by the 14 fields per row gives the record count.
-            int records = (int)readLong() / 14;
+            int records = readLong() / 14;
             EntryList l = new EntryList(records, 1);
             Entry entry = null;
             for(int i = 0; i < records; i++)
