@@ -124,6 +124,6 @@ private Currency(int i, String s) {
 	symbol = s;
 }
 public String toString() {
-	return(new StringBuffer("Currency.").append(names[idx]).toString());
+	return("Currency." + names[idx]);
 }
 }

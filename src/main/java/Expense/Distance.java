@@ -40,6 +40,6 @@ private Distance(int i) {
 	idx = i;
 }
 public String toString() {
-	return(new StringBuffer("Distance.").append(names[idx]).toString());
+	return("Distance." + names[idx]);
 }
 }

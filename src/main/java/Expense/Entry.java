@@ -60,8 +60,8 @@ public String getBrowseString() {
 		StringBuffer buf = new StringBuffer();
 		String dateStr = DateFormat.getDateInstance(DateFormat.SHORT).format(getDate().getTime());
 		// Pads and then cuts to fixed widths (date 8, type 10) so the browse columns line up.
-		buf.append(new StringBuffer(dateStr).append("    ").toString().substring(0, 8)).append(" ");
-		buf.append(new StringBuffer(getType().getName()).append("                   ").toString().substring(0, 10)).append(" ");
+		buf.append((dateStr + "    ").substring(0, 8)).append(" ");
+		buf.append((getType().getName() + "                   ").substring(0, 10)).append(" ");
 		buf.append(getCurrency().getSymbol()).append(" ");
 		buf.append(getAmount());
 		return(new String(buf));

@@ -18,13 +18,13 @@ public final class ExpenseFile extends DatFile
     /**
      * Relative to the data path, which read and write prepend.
      */
-    private String fieldFile = new StringBuffer().append("expense").append(File.separator).append("expense.dat").toString();
+    private String fieldFile = "expense" + File.separator + "expense.dat";
 
     public void exportCSV(String out)
     {
         try
         {
-            System.out.println(new StringBuffer().append("Exporting ").append(out).append("...").toString());
+            System.out.println("Exporting " + out + "...");
             // The writer uses Latin-1; characters outside it will not survive the export. Fields
             // are joined with plain commas and no quoting, so a comma inside a field shifts the
             // columns.
@@ -91,7 +91,7 @@ public final class ExpenseFile extends DatFile
     {
         try
         {
-            open((new StringBuffer()).append(ConfigFile.getDataPath()).append(fieldFile).toString(), true);
+            open(ConfigFile.getDataPath() + fieldFile, true);
             readHeader();
             readCategories();
             readTableDescription();
@@ -183,7 +183,7 @@ public final class ExpenseFile extends DatFile
         }
         catch(Exception e)
         {
-            System.out.println(new StringBuffer().append("EXPECTION during write! ").append(e.getMessage()).toString());
+            System.out.println("EXPECTION during write! " + e.getMessage());
             e.printStackTrace();
         }
         finally

@@ -70,8 +70,7 @@ public void cMenuItemDIFExport_ActionPerformed() {
 		// getDirectory() normally ends with a separator, so plain concatenation gives the full
 		// path, e.g. "/home/docs/" + "expense.dif".
 		getExpenseFile().exportDif(
-			new StringBuffer(String.valueOf(getFileDialog().getDirectory()))
-						.append(getFileDialog().getFile()).toString());	
+			getFileDialog().getDirectory() + getFileDialog().getFile());
 	}
 	return;
 }
@@ -86,8 +85,7 @@ public void cMenuItemExportCSV_ActionPerformed() {
 	if (getFileDialog().getFile() != null)
 	{
 		getExpenseFile().exportCSV(
-		  	new StringBuffer(String.valueOf(getFileDialog().getDirectory()))
-						.append(getFileDialog().getFile()).toString());	
+			getFileDialog().getDirectory() + getFileDialog().getFile());
 	}
 	return;
 }
