@@ -31,13 +31,13 @@ public class EntryPanel extends java.awt.Panel implements InputListener, java.aw
 	private ctag.input.Choice currencyChoice = null;
 	private DateField dateField = null;
 	private DoneButton doneButton = null;
-	private NlsLabel nlsLabel = null;
-	private NlsLabel nlsLabel1 = null;
-	private NlsLabel nlsLabel2 = null;
-	private NlsLabel nlsLabel3 = null;
-	private NlsLabel nlsLabel4 = null;
-	private NlsLabel nlsLabel5 = null;
-	private NlsLabel nlsLabel6 = null;
+	private NlsLabel typeLabel = null;
+	private NlsLabel dateLabel = null;
+	private NlsLabel amountLabel = null;
+	private NlsLabel paymentLabel = null;
+	private NlsLabel vendorLabel = null;
+	private NlsLabel cityLabel = null;
+	private NlsLabel attendeesLabel = null;
 	private NoteButton noteButton = null;
 	private NoteDialog noteDialog = null;
 	private ctag.input.Choice paymentChoice = null;
@@ -341,116 +341,116 @@ public Entry getEntry() {
 	return fieldEntry;
 }
 /**
- * Return the NlsLabel1 property value.
+ * Return the DateLabel property value.
  * @return NlsLabel
  */
-private NlsLabel getNlsLabel1() {
-	if (nlsLabel1 == null) {
+private NlsLabel getDateLabel() {
+	if (dateLabel == null) {
 		try {
-			nlsLabel1 = new NlsLabel();
-			nlsLabel1.setName("NlsLabel1");
-			nlsLabel1.setText("Date");
+			dateLabel = new NlsLabel();
+			dateLabel.setName("NlsLabel1");
+			dateLabel.setText("Date");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return nlsLabel1;
+	return dateLabel;
 }
 /**
- * Return the NlsLabel2 property value.
+ * Return the AmountLabel property value.
  * @return NlsLabel
  */
-private NlsLabel getNlsLabel2() {
-	if (nlsLabel2 == null) {
+private NlsLabel getAmountLabel() {
+	if (amountLabel == null) {
 		try {
-			nlsLabel2 = new NlsLabel();
-			nlsLabel2.setName("NlsLabel2");
-			nlsLabel2.setText("Amount");
+			amountLabel = new NlsLabel();
+			amountLabel.setName("NlsLabel2");
+			amountLabel.setText("Amount");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return nlsLabel2;
+	return amountLabel;
 }
 /**
- * Return the NlsLabel3 property value.
+ * Return the PaymentLabel property value.
  * @return NlsLabel
  */
-private NlsLabel getNlsLabel3() {
-	if (nlsLabel3 == null) {
+private NlsLabel getPaymentLabel() {
+	if (paymentLabel == null) {
 		try {
-			nlsLabel3 = new NlsLabel();
-			nlsLabel3.setName("NlsLabel3");
-			nlsLabel3.setText("Payment");
+			paymentLabel = new NlsLabel();
+			paymentLabel.setName("NlsLabel3");
+			paymentLabel.setText("Payment");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return nlsLabel3;
+	return paymentLabel;
 }
 /**
- * Return the NlsLabel4 property value.
+ * Return the VendorLabel property value.
  * @return NlsLabel
  */
-private NlsLabel getNlsLabel4() {
-	if (nlsLabel4 == null) {
+private NlsLabel getVendorLabel() {
+	if (vendorLabel == null) {
 		try {
-			nlsLabel4 = new NlsLabel();
-			nlsLabel4.setName("NlsLabel4");
-			nlsLabel4.setText("Vendor");
+			vendorLabel = new NlsLabel();
+			vendorLabel.setName("NlsLabel4");
+			vendorLabel.setText("Vendor");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return nlsLabel4;
+	return vendorLabel;
 }
 /**
- * Return the NlsLabel5 property value.
+ * Return the CityLabel property value.
  * @return NlsLabel
  */
-private NlsLabel getNlsLabel5() {
-	if (nlsLabel5 == null) {
+private NlsLabel getCityLabel() {
+	if (cityLabel == null) {
 		try {
-			nlsLabel5 = new NlsLabel();
-			nlsLabel5.setName("NlsLabel5");
-			nlsLabel5.setText("City");
+			cityLabel = new NlsLabel();
+			cityLabel.setName("NlsLabel5");
+			cityLabel.setText("City");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return nlsLabel5;
+	return cityLabel;
 }
 /**
- * Return the NlsLabel6 property value.
+ * Return the AttendeesLabel property value.
  * @return NlsLabel
  */
-private NlsLabel getNlsLabel6() {
-	if (nlsLabel6 == null) {
+private NlsLabel getAttendeesLabel() {
+	if (attendeesLabel == null) {
 		try {
-			nlsLabel6 = new NlsLabel();
-			nlsLabel6.setName("NlsLabel6");
-			nlsLabel6.setText("Attendees");
+			attendeesLabel = new NlsLabel();
+			attendeesLabel.setName("NlsLabel6");
+			attendeesLabel.setText("Attendees");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return nlsLabel6;
+	return attendeesLabel;
 }
 /**
- * Return the NlsLabel property value.
+ * Return the TypeLabel property value.
  * @return NlsLabel
  */
-private NlsLabel getNlsLabel() {
-	if (nlsLabel == null) {
+private NlsLabel getTypeLabel() {
+	if (typeLabel == null) {
 		try {
-			nlsLabel = new NlsLabel();
-			nlsLabel.setName("NlsLabel");
-			nlsLabel.setText("Type");
+			typeLabel = new NlsLabel();
+			typeLabel.setName("NlsLabel");
+			typeLabel.setText("Type");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return nlsLabel;
+	return typeLabel;
 }
 /**
  * Return the NoteButton property value.
@@ -597,13 +597,13 @@ private void initialize() {
 	java.awt.GridBagConstraints constraintsNoteButton = new java.awt.GridBagConstraints();
 	java.awt.GridBagConstraints constraintsPrivateCheckBox = new java.awt.GridBagConstraints();
 	java.awt.GridBagConstraints constraintsCategoryChoice = new java.awt.GridBagConstraints();
-	java.awt.GridBagConstraints constraintsNlsLabel1 = new java.awt.GridBagConstraints();
-	java.awt.GridBagConstraints constraintsNlsLabel = new java.awt.GridBagConstraints();
-	java.awt.GridBagConstraints constraintsNlsLabel2 = new java.awt.GridBagConstraints();
-	java.awt.GridBagConstraints constraintsNlsLabel3 = new java.awt.GridBagConstraints();
-	java.awt.GridBagConstraints constraintsNlsLabel4 = new java.awt.GridBagConstraints();
-	java.awt.GridBagConstraints constraintsNlsLabel5 = new java.awt.GridBagConstraints();
-	java.awt.GridBagConstraints constraintsNlsLabel6 = new java.awt.GridBagConstraints();
+	java.awt.GridBagConstraints constraintsDateLabel = new java.awt.GridBagConstraints();
+	java.awt.GridBagConstraints constraintsTypeLabel = new java.awt.GridBagConstraints();
+	java.awt.GridBagConstraints constraintsAmountLabel = new java.awt.GridBagConstraints();
+	java.awt.GridBagConstraints constraintsPaymentLabel = new java.awt.GridBagConstraints();
+	java.awt.GridBagConstraints constraintsVendorLabel = new java.awt.GridBagConstraints();
+	java.awt.GridBagConstraints constraintsCityLabel = new java.awt.GridBagConstraints();
+	java.awt.GridBagConstraints constraintsAttendeesLabel = new java.awt.GridBagConstraints();
 	setName("EntryPanel");
 	setLayout(new java.awt.GridBagLayout());
 	setSize(646, 463);
@@ -698,55 +698,55 @@ private void initialize() {
 	constraintsCategoryChoice.weighty = 0.0;
 	constraintsCategoryChoice.insets = new Insets(3,0,3,3);
 	add(getCategoryChoice(), constraintsCategoryChoice);
-	constraintsNlsLabel1.gridx = 0; constraintsNlsLabel1.gridy = 1;
-	constraintsNlsLabel1.gridwidth = 1; constraintsNlsLabel1.gridheight = 1;
-	constraintsNlsLabel1.anchor = java.awt.GridBagConstraints.WEST;
-	constraintsNlsLabel1.weightx = 0.0;
-	constraintsNlsLabel1.weighty = 0.0;
-	constraintsNlsLabel1.insets = new Insets(0,3,0,0);
-	add(getNlsLabel1(), constraintsNlsLabel1);
-	constraintsNlsLabel.gridx = 0; constraintsNlsLabel.gridy = 2;
-	constraintsNlsLabel.gridwidth = 1; constraintsNlsLabel.gridheight = 1;
-	constraintsNlsLabel.anchor = java.awt.GridBagConstraints.NORTHWEST;
-	constraintsNlsLabel.weightx = 0.0;
-	constraintsNlsLabel.weighty = 0.0;
-	constraintsNlsLabel.insets = new Insets(0,3,0,0);
-	add(getNlsLabel(), constraintsNlsLabel);
-	constraintsNlsLabel2.gridx = 0; constraintsNlsLabel2.gridy = 4;
-	constraintsNlsLabel2.gridwidth = 1; constraintsNlsLabel2.gridheight = 1;
-	constraintsNlsLabel2.anchor = java.awt.GridBagConstraints.NORTHWEST;
-	constraintsNlsLabel2.weightx = 0.0;
-	constraintsNlsLabel2.weighty = 0.0;
-	constraintsNlsLabel2.insets = new Insets(0,3,0,0);
-	add(getNlsLabel2(), constraintsNlsLabel2);
-	constraintsNlsLabel3.gridx = 0; constraintsNlsLabel3.gridy = 3;
-	constraintsNlsLabel3.gridwidth = 1; constraintsNlsLabel3.gridheight = 1;
-	constraintsNlsLabel3.anchor = java.awt.GridBagConstraints.NORTHWEST;
-	constraintsNlsLabel3.weightx = 0.0;
-	constraintsNlsLabel3.weighty = 0.0;
-	constraintsNlsLabel3.insets = new Insets(0,3,0,0);
-	add(getNlsLabel3(), constraintsNlsLabel3);
-	constraintsNlsLabel4.gridx = 0; constraintsNlsLabel4.gridy = 5;
-	constraintsNlsLabel4.gridwidth = 1; constraintsNlsLabel4.gridheight = 1;
-	constraintsNlsLabel4.anchor = java.awt.GridBagConstraints.NORTHWEST;
-	constraintsNlsLabel4.weightx = 0.0;
-	constraintsNlsLabel4.weighty = 0.0;
-	constraintsNlsLabel4.insets = new Insets(0,3,0,0);
-	add(getNlsLabel4(), constraintsNlsLabel4);
-	constraintsNlsLabel5.gridx = 0; constraintsNlsLabel5.gridy = 6;
-	constraintsNlsLabel5.gridwidth = 1; constraintsNlsLabel5.gridheight = 1;
-	constraintsNlsLabel5.anchor = java.awt.GridBagConstraints.NORTHWEST;
-	constraintsNlsLabel5.weightx = 0.0;
-	constraintsNlsLabel5.weighty = 0.0;
-	constraintsNlsLabel5.insets = new Insets(0,3,0,0);
-	add(getNlsLabel5(), constraintsNlsLabel5);
-	constraintsNlsLabel6.gridx = 0; constraintsNlsLabel6.gridy = 7;
-	constraintsNlsLabel6.gridwidth = 1; constraintsNlsLabel6.gridheight = 1;
-	constraintsNlsLabel6.anchor = java.awt.GridBagConstraints.NORTHWEST;
-	constraintsNlsLabel6.weightx = 0.0;
-	constraintsNlsLabel6.weighty = 0.0;
-	constraintsNlsLabel6.insets = new Insets(0,3,0,0);
-	add(getNlsLabel6(), constraintsNlsLabel6);
+	constraintsDateLabel.gridx = 0; constraintsDateLabel.gridy = 1;
+	constraintsDateLabel.gridwidth = 1; constraintsDateLabel.gridheight = 1;
+	constraintsDateLabel.anchor = java.awt.GridBagConstraints.WEST;
+	constraintsDateLabel.weightx = 0.0;
+	constraintsDateLabel.weighty = 0.0;
+	constraintsDateLabel.insets = new Insets(0,3,0,0);
+	add(getDateLabel(), constraintsDateLabel);
+	constraintsTypeLabel.gridx = 0; constraintsTypeLabel.gridy = 2;
+	constraintsTypeLabel.gridwidth = 1; constraintsTypeLabel.gridheight = 1;
+	constraintsTypeLabel.anchor = java.awt.GridBagConstraints.NORTHWEST;
+	constraintsTypeLabel.weightx = 0.0;
+	constraintsTypeLabel.weighty = 0.0;
+	constraintsTypeLabel.insets = new Insets(0,3,0,0);
+	add(getTypeLabel(), constraintsTypeLabel);
+	constraintsAmountLabel.gridx = 0; constraintsAmountLabel.gridy = 4;
+	constraintsAmountLabel.gridwidth = 1; constraintsAmountLabel.gridheight = 1;
+	constraintsAmountLabel.anchor = java.awt.GridBagConstraints.NORTHWEST;
+	constraintsAmountLabel.weightx = 0.0;
+	constraintsAmountLabel.weighty = 0.0;
+	constraintsAmountLabel.insets = new Insets(0,3,0,0);
+	add(getAmountLabel(), constraintsAmountLabel);
+	constraintsPaymentLabel.gridx = 0; constraintsPaymentLabel.gridy = 3;
+	constraintsPaymentLabel.gridwidth = 1; constraintsPaymentLabel.gridheight = 1;
+	constraintsPaymentLabel.anchor = java.awt.GridBagConstraints.NORTHWEST;
+	constraintsPaymentLabel.weightx = 0.0;
+	constraintsPaymentLabel.weighty = 0.0;
+	constraintsPaymentLabel.insets = new Insets(0,3,0,0);
+	add(getPaymentLabel(), constraintsPaymentLabel);
+	constraintsVendorLabel.gridx = 0; constraintsVendorLabel.gridy = 5;
+	constraintsVendorLabel.gridwidth = 1; constraintsVendorLabel.gridheight = 1;
+	constraintsVendorLabel.anchor = java.awt.GridBagConstraints.NORTHWEST;
+	constraintsVendorLabel.weightx = 0.0;
+	constraintsVendorLabel.weighty = 0.0;
+	constraintsVendorLabel.insets = new Insets(0,3,0,0);
+	add(getVendorLabel(), constraintsVendorLabel);
+	constraintsCityLabel.gridx = 0; constraintsCityLabel.gridy = 6;
+	constraintsCityLabel.gridwidth = 1; constraintsCityLabel.gridheight = 1;
+	constraintsCityLabel.anchor = java.awt.GridBagConstraints.NORTHWEST;
+	constraintsCityLabel.weightx = 0.0;
+	constraintsCityLabel.weighty = 0.0;
+	constraintsCityLabel.insets = new Insets(0,3,0,0);
+	add(getCityLabel(), constraintsCityLabel);
+	constraintsAttendeesLabel.gridx = 0; constraintsAttendeesLabel.gridy = 7;
+	constraintsAttendeesLabel.gridwidth = 1; constraintsAttendeesLabel.gridheight = 1;
+	constraintsAttendeesLabel.anchor = java.awt.GridBagConstraints.NORTHWEST;
+	constraintsAttendeesLabel.weightx = 0.0;
+	constraintsAttendeesLabel.weighty = 0.0;
+	constraintsAttendeesLabel.insets = new Insets(0,3,0,0);
+	add(getAttendeesLabel(), constraintsAttendeesLabel);
 	// Connections are set up last, after every component has been created and added.
 	initConnections();
 }
