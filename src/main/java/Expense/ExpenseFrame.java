@@ -5,13 +5,13 @@ import ctag.menu.CMenuBar;
 import ctag.menu.CMenuItem;
 
 public class ExpenseFrame extends java.awt.Frame implements java.awt.event.ActionListener, java.awt.event.WindowListener {
-    private CMenu ivjCMenu1 = null;
-    private CMenuItem ivjCMenuItem1 = null;
-    private CMenuItem ivjCMenuItem11 = null;
+    private CMenu ivjFileMenu = null;
+    private CMenuItem ivjExitMenuItem = null;
+    private CMenuItem ivjSettingsMenuItem = null;
     private java.awt.Panel ivjContentsPane = null;
     private MainPanel ivjMainPanel1 = null;
     private ctag.config.SettingsDlg ivjSettingsDlg = null;
-    private CMenuBar ivjTodoFrameCMenuBar = null;
+    private CMenuBar ivjExpenseFrameCMenuBar = null;
     private CMenu ivjToolsMenu = null;
     private java.lang.System ivjSystem = null;
 /**
@@ -21,15 +21,15 @@ public class ExpenseFrame extends java.awt.Frame implements java.awt.event.Actio
 public void actionPerformed(java.awt.event.ActionEvent e) {
     // The Exit item triggers two handlers in this order: the data is saved first, then the frame
     // is disposed.
-    if (e.getSource() == getCMenuItem1()) 
+    if (e.getSource() == getExitMenuItem()) 
 	connEtoM2(e);
-    if (e.getSource() == getCMenuItem1()) 
+    if (e.getSource() == getExitMenuItem()) 
 	connEtoM3(e);
-    if (e.getSource() == getCMenuItem11()) 
+    if (e.getSource() == getSettingsMenuItem()) 
 	connEtoM4(e);
 };
 /**
- * connEtoM1:  (ExpenseFrame.window.windowClosing(java.awt.event.WindowEvent) --> TodoFrame.dispose()V)
+ * connEtoM1:  (ExpenseFrame.window.windowClosing(java.awt.event.WindowEvent) --> ExpenseFrame.dispose()V)
  * @param arg1 java.awt.event.WindowEvent
  */
 private void connEtoM1(java.awt.event.WindowEvent arg1) {
@@ -51,7 +51,7 @@ private void connEtoM2(java.awt.event.ActionEvent arg1) {
     }
 }
 /**
- * connEtoM3:  (ExpenseFrame.action.actionPerformed(java.awt.event.ActionEvent) --> TodoFrame.dispose()V)
+ * connEtoM3:  (ExpenseFrame.action.actionPerformed(java.awt.event.ActionEvent) --> ExpenseFrame.dispose()V)
  * @param arg1 java.awt.event.ActionEvent
  */
 private void connEtoM3(java.awt.event.ActionEvent arg1) {
@@ -95,51 +95,51 @@ private void connEtoM6(java.awt.event.WindowEvent arg1) {
     }
 }
 /**
- * Return the CMenu1 property value.
+ * Return the FileMenu property value.
  * @return CMenu
  */
-private CMenu getCMenu1() {
-    if (ivjCMenu1 == null) {
+private CMenu getFileMenu() {
+    if (ivjFileMenu == null) {
 	try {
-	    ivjCMenu1 = new CMenu();
-	    ivjCMenu1.setLabel("File");
-	    ivjCMenu1.add(getCMenuItem11());
-	    ivjCMenu1.add(getCMenuItem1());
+	    ivjFileMenu = new CMenu();
+	    ivjFileMenu.setLabel("File");
+	    ivjFileMenu.add(getSettingsMenuItem());
+	    ivjFileMenu.add(getExitMenuItem());
 	} catch (java.lang.Throwable ivjExc) {
 	    handleException(ivjExc);
 	}
     }
-    return ivjCMenu1;
+    return ivjFileMenu;
 }
 /**
- * Return the CMenuItem11 property value.
+ * Return the SettingsMenuItem property value.
  * @return CMenuItem
  */
-private CMenuItem getCMenuItem11() {
-    if (ivjCMenuItem11 == null) {
+private CMenuItem getSettingsMenuItem() {
+    if (ivjSettingsMenuItem == null) {
 	try {
-	    ivjCMenuItem11 = new CMenuItem();
-	    ivjCMenuItem11.setLabel("Settings");
+	    ivjSettingsMenuItem = new CMenuItem();
+	    ivjSettingsMenuItem.setLabel("Settings");
 	} catch (java.lang.Throwable ivjExc) {
 	    handleException(ivjExc);
 	}
     }
-    return ivjCMenuItem11;
+    return ivjSettingsMenuItem;
 }
 /**
- * Return the CMenuItem1 property value.
+ * Return the ExitMenuItem property value.
  * @return CMenuItem
  */
-private CMenuItem getCMenuItem1() {
-    if (ivjCMenuItem1 == null) {
+private CMenuItem getExitMenuItem() {
+    if (ivjExitMenuItem == null) {
 	try {
-	    ivjCMenuItem1 = new CMenuItem();
-	    ivjCMenuItem1.setLabel("Exit");
+	    ivjExitMenuItem = new CMenuItem();
+	    ivjExitMenuItem.setLabel("Exit");
 	} catch (java.lang.Throwable ivjExc) {
 	    handleException(ivjExc);
 	}
     }
-    return ivjCMenuItem1;
+    return ivjExitMenuItem;
 }
 /**
  * Return the ContentsPane property value.
@@ -198,20 +198,20 @@ private java.lang.System getSystem() {
     return ivjSystem;
 }
 /**
- * Return the TodoFrameCMenuBar property value.
+ * Return the ExpenseFrameCMenuBar property value.
  * @return CMenuBar
  */
-private CMenuBar getTodoFrameCMenuBar() {
-    if (ivjTodoFrameCMenuBar == null) {
+private CMenuBar getExpenseFrameCMenuBar() {
+    if (ivjExpenseFrameCMenuBar == null) {
 	try {
-	    ivjTodoFrameCMenuBar = new CMenuBar();
-	    ivjTodoFrameCMenuBar.add(getCMenu1());
-	    ivjTodoFrameCMenuBar.add(getToolsMenu());
+	    ivjExpenseFrameCMenuBar = new CMenuBar();
+	    ivjExpenseFrameCMenuBar.add(getFileMenu());
+	    ivjExpenseFrameCMenuBar.add(getToolsMenu());
 	} catch (java.lang.Throwable ivjExc) {
 	    handleException(ivjExc);
 	}
     }
-    return ivjTodoFrameCMenuBar;
+    return ivjExpenseFrameCMenuBar;
 }
 /**
  * Return the ToolsMenu property value.
@@ -240,15 +240,15 @@ private void handleException(java.lang.Throwable exception) {
  */
 private void initConnections() {
     this.addWindowListener(this);
-    getCMenuItem1().addActionListener(this);
-    getCMenuItem11().addActionListener(this);
+    getExitMenuItem().addActionListener(this);
+    getSettingsMenuItem().addActionListener(this);
 }
 /**
  * Initialize the class.
  */
 private void initialize() {
 	setName("TodoFrame");
-	setMenuBar(getTodoFrameCMenuBar());
+	setMenuBar(getExpenseFrameCMenuBar());
 	setLayout(new java.awt.BorderLayout());
 	setSize(789, 526);
 	setTitle("JPD - Expense");
