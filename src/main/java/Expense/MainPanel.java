@@ -27,9 +27,9 @@ public class MainPanel extends MainPanelBase implements BrowsePanelListener, Ent
 	private boolean hasBeenRead = false;
 	private BrowsePanel ivjBrowsePanel1 = null;
 	private CategoriesDialog ivjCategoriesDialog1 = null;
-	private CMenuItem ivjCMenuItem1 = null;
-	private CMenuItem ivjCMenuItem2 = null;
-	private CMenuItem ivjCMenuItem3 = null;
+	private CMenuItem ivjCMenuItemCategories = null;
+	private CMenuItem ivjCMenuItemCustomCurrencies = null;
+	private CMenuItem ivjCMenuItemDIFExport = null;
 	private boolean ivjConn16Aligning = false;
 	private EntryPanel ivjEntryPanel1 = null;
 	private ExpenseFile ivjExpenseFile = null;
@@ -43,11 +43,11 @@ public class MainPanel extends MainPanelBase implements BrowsePanelListener, Ent
 	private FileDialog ivjFileDialog = null;
 	private CMenuItem ivjCMenuItemExportCSV = null;
 public void actionPerformed(ActionEvent e) {
-	if (e.getSource() == MainPanel.this.getCMenuItem1()) 
+	if (e.getSource() == getCMenuItemCategories()) 
 		conn12(e);
-	if (e.getSource() == MainPanel.this.getCMenuItem3()) 
+	if (e.getSource() == getCMenuItemDIFExport()) 
 		connEtoC1(e);
-	if (e.getSource() == MainPanel.this.getCMenuItemExportCSV()) 
+	if (e.getSource() == getCMenuItemExportCSV()) 
 		connEtoC2(e);
 }
 public void beginEdit() 
@@ -347,7 +347,7 @@ private void conn9(java.util.EventObject newEvent) {
 	}
 }
 /**
- * connEtoC1:  (CMenuItem3.action.actionPerformed(java.awt.event.ActionEvent) --> MainPanel.cMenuItemDIFExport_ActionPerformed()V)
+ * connEtoC1:  (CMenuItemDIFExport.action.actionPerformed(java.awt.event.ActionEvent) --> MainPanel.cMenuItemDIFExport_ActionPerformed()V)
  */
 private void connEtoC1(ActionEvent e) {
 	try {
@@ -433,47 +433,47 @@ private CategoriesDialog getCategoriesDialog1() {
 	}
 	return ivjCategoriesDialog1;
 }
-/** Return the CMenuItem1 property value.
+/** Return the CMenuItemCategories property value.
  * @return CMenuItem
  */
-private CMenuItem getCMenuItem1() {
-	if (ivjCMenuItem1 == null) {
+private CMenuItem getCMenuItemCategories() {
+	if (ivjCMenuItemCategories == null) {
 		try {
-			ivjCMenuItem1 = new CMenuItem();
-			ivjCMenuItem1.setLabel("Categories");
+			ivjCMenuItemCategories = new CMenuItem();
+			ivjCMenuItemCategories.setLabel("Categories");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjCMenuItem1;
+	return ivjCMenuItemCategories;
 }
-/** Return the CMenuItem2 property value.
+/** Return the CMenuItemCustomCurrencies property value.
  * @return CMenuItem
  */
-private CMenuItem getCMenuItem2() {
-	if (ivjCMenuItem2 == null) {
+private CMenuItem getCMenuItemCustomCurrencies() {
+	if (ivjCMenuItemCustomCurrencies == null) {
 		try {
-			ivjCMenuItem2 = new CMenuItem();
-			ivjCMenuItem2.setLabel("Custom currencies");
+			ivjCMenuItemCustomCurrencies = new CMenuItem();
+			ivjCMenuItemCustomCurrencies.setLabel("Custom currencies");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjCMenuItem2;
+	return ivjCMenuItemCustomCurrencies;
 }
-/** Return the CMenuItem3 property value.
+/** Return the CMenuItemDIFExport property value.
  * @return CMenuItem
  */
-private CMenuItem getCMenuItem3() {
-	if (ivjCMenuItem3 == null) {
+private CMenuItem getCMenuItemDIFExport() {
+	if (ivjCMenuItemDIFExport == null) {
 		try {
-			ivjCMenuItem3 = new CMenuItem();
-			ivjCMenuItem3.setLabel("Export data as .DIF");
+			ivjCMenuItemDIFExport = new CMenuItem();
+			ivjCMenuItemDIFExport.setLabel("Export data as .DIF");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjCMenuItem3;
+	return ivjCMenuItemDIFExport;
 }
 /** Return the CMenuItemExportCSV property value.
  * @return CMenuItem
@@ -565,10 +565,10 @@ public CMenu getToolsMenu() {
 		try {
 			ivjToolsMenu = new CMenu();
 			ivjToolsMenu.setLabel("Expense");
-			ivjToolsMenu.add(getCMenuItem1());
+			ivjToolsMenu.add(getCMenuItemCategories());
 			// This item gets no action listener in initConnections, so choosing it does nothing.
-			ivjToolsMenu.add(getCMenuItem2());
-			ivjToolsMenu.add(getCMenuItem3());
+			ivjToolsMenu.add(getCMenuItemCustomCurrencies());
+			ivjToolsMenu.add(getCMenuItemDIFExport());
 			ivjToolsMenu.add(getCMenuItemExportCSV());
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
@@ -592,8 +592,8 @@ private void initConnections() {
 	getEntryPanel1().addPropertyChangeListener(this);
 	getEntryPanel1().addEntryPanelListener(this);
 	getCategoriesDialog1().addPropertyChangeListener(this);
-	getCMenuItem1().addActionListener(this);
-	getCMenuItem3().addActionListener(this);
+	getCMenuItemCategories().addActionListener(this);
+	getCMenuItemDIFExport().addActionListener(this);
 	getCMenuItemExportCSV().addActionListener(this);
 	// Push the file's current values into the views once at start, so they match before any change
 	// event arrives.
