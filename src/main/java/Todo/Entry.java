@@ -159,11 +159,11 @@ public final class Entry extends all.Entry
 		theFile.readLong();
 		setCompleted(theFile.readLong() != 0);
 		theFile.readLong();
-		setPriority((int) theFile.readLong());
+		setPriority(theFile.readLong());
 		theFile.readLong();
 		setIsPrivate(theFile.readLong() != 0);
 		theFile.readLong();
-		setCategoryId((int) theFile.readLong());
+		setCategoryId(theFile.readLong());
 		theFile.readLong();
 		theFile.readLong();
 		setNote(theFile.readCString(true));

@@ -80,11 +80,11 @@ public synchronized void addPropertyChangeListener(
  * rather than through their getters, so it relies on initialize() having already created them.
  */
 private void Entry2Fields() {
-	((java.awt.Checkbox) getPrivateCheckBox()).setState(
+	getPrivateCheckBox().setState(
 		getEntry().getIsPrivate());
 	getCategoryChoice().selectId(getEntry().getCategoryId());
 	ivjTextArea.setText(getEntry().getDescription());
-	((java.awt.Checkbox) getCompletedCheckBox()).setState(
+	getCompletedCheckBox().setState(
 		getEntry().getCompleted());
 	getdueDateField().setDate(getEntry().getDueDate());
 	// A stored priority of 0 is shown as the first choice, like 1. Otherwise priority p maps to
@@ -97,9 +97,9 @@ private void Entry2Fields() {
 	// null note would throw here.
 	String noteText = getEntry().getNote();
 	if (noteText.length() > 0)
-		((java.awt.Component) getNoteButton()).setForeground(Color.blue);
+		getNoteButton().setForeground(Color.blue);
 	else
-		((java.awt.Component) getNoteButton()).setForeground(Color.black);
+		getNoteButton().setForeground(Color.black);
 	getNoteDialog().setTextAreaText(noteText);
 	return;
 }

@@ -13,7 +13,6 @@ import ctag.menu.CMenu;
 import ctag.menu.CMenuItem;
 
 import java.awt.BorderLayout;
-import java.awt.CheckboxMenuItem;
 import java.awt.FileDialog;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
@@ -559,7 +558,7 @@ private void processImportPDB() {
  * The setting is saved first, so that refreshEntryList sees the new value.
  */
 private void processShowCompleted() {
-	ConfigFile.setTodoShowCompleted(((CheckboxMenuItem)getCCheckboxMenuItem()).getState());
+	ConfigFile.setTodoShowCompleted(getCCheckboxMenuItem().getState());
 	this.getBrowsePanel1().refreshEntryList();
 }
 

@@ -6,11 +6,8 @@ import ctag.menu.CMenuBar;
 import ctag.menu.CMenuItem;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.Frame;
-import java.awt.Menu;
-import java.awt.MenuItem;
 import java.awt.Panel;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -152,8 +149,8 @@ public class TodoFrame extends Frame implements ActionListener, WindowListener {
             try {
                 ivjCMenu1 = new CMenu();
                 ivjCMenu1.setLabel("File");
-                ((Menu) ivjCMenu1).add(getCMenuItem11());
-                ((Menu) ivjCMenu1).add(getCMenuItem1());
+                ivjCMenu1.add(getCMenuItem11());
+                ivjCMenu1.add(getCMenuItem1());
             } catch (java.lang.Throwable ivjExc) {
                 handleException(ivjExc);
             }
@@ -229,7 +226,7 @@ public class TodoFrame extends Frame implements ActionListener, WindowListener {
         if (ivjSettingsDlg == null) {
             try {
                 ivjSettingsDlg = new SettingsDlg(this);
-                ((Component) ivjSettingsDlg).setName("SettingsDlg");
+                ivjSettingsDlg.setName("SettingsDlg");
             } catch (java.lang.Throwable ivjExc) {
                 handleException(ivjExc);
             }
@@ -288,8 +285,8 @@ public class TodoFrame extends Frame implements ActionListener, WindowListener {
      */
     private void initConnections() {
         this.addWindowListener(this);
-        ((MenuItem) getCMenuItem1()).addActionListener(this);
-        ((MenuItem) getCMenuItem11()).addActionListener(this);
+        getCMenuItem1().addActionListener(this);
+        getCMenuItem11().addActionListener(this);
     }
 
 
