@@ -30,8 +30,8 @@ public class EntryPanel extends Panel implements ActionListener {
 	private CheckBox ivjCompletedCheckBox = null;
 	private DoneButton ivjdoneButton = null;
 	private DateField ivjdueDateField = null;
-	private NlsLabel ivjNlsLabel1 = null;
-	private NlsLabel ivjNlsLabel2 = null;
+	private NlsLabel ivjPriorityLabel = null;
+	private NlsLabel ivjDueDateLabel = null;
 	private NoteButton ivjNoteButton = null;
 	private NoteDialog ivjNoteDialog = null;
 	private Choice ivjPriorityChoice = null;
@@ -262,30 +262,30 @@ public Entry getEntry() {
 
 
 }
-private NlsLabel getNlsLabel1() {
-	if (ivjNlsLabel1 == null)
+private NlsLabel getPriorityLabel() {
+	if (ivjPriorityLabel == null)
 		try {
-			ivjNlsLabel1 = new NlsLabel();
-			ivjNlsLabel1.setName("NlsLabel1");
-			ivjNlsLabel1.setText("Priority");
+			ivjPriorityLabel = new NlsLabel();
+			ivjPriorityLabel.setName("NlsLabel1");
+			ivjPriorityLabel.setText("Priority");
 		} catch (Throwable e) {
 			handleException(e);
 		}
 	;
-	return ivjNlsLabel1;
+	return ivjPriorityLabel;
 
 }
-private NlsLabel getNlsLabel2() {
-	if (ivjNlsLabel2 == null)
+private NlsLabel getDueDateLabel() {
+	if (ivjDueDateLabel == null)
 		try {
-			ivjNlsLabel2 = new NlsLabel();
-			ivjNlsLabel2.setName("NlsLabel2");
-			ivjNlsLabel2.setText("Due Date");
+			ivjDueDateLabel = new NlsLabel();
+			ivjDueDateLabel.setName("NlsLabel2");
+			ivjDueDateLabel.setText("Due Date");
 		} catch (Throwable e) {
 			handleException(e);
 		}
 	;
-	return ivjNlsLabel2;
+	return ivjDueDateLabel;
 
 }
 private NoteButton getNoteButton() {
@@ -432,14 +432,14 @@ private void initialize() {
 		gbcNoteButton.weighty = 1.0;
 		gbcNoteButton.insets = new Insets(0, 0, 0, 2);
 		add(getNoteButton(), gbcNoteButton);
-		GridBagConstraints gbcNlsLabel1 = new GridBagConstraints();
-		gbcNlsLabel1.gridx = 1;
-		gbcNlsLabel1.gridy = 1;
-		add(getNlsLabel1(), gbcNlsLabel1);
-		GridBagConstraints gbcNlsLabel2 = new GridBagConstraints();
-		gbcNlsLabel2.gridx = 4;
-		gbcNlsLabel2.gridy = 1;
-		add(getNlsLabel2(), gbcNlsLabel2);
+		GridBagConstraints gbcPriorityLabel = new GridBagConstraints();
+		gbcPriorityLabel.gridx = 1;
+		gbcPriorityLabel.gridy = 1;
+		add(getPriorityLabel(), gbcPriorityLabel);
+		GridBagConstraints gbcDueDateLabel = new GridBagConstraints();
+		gbcDueDateLabel.gridx = 4;
+		gbcDueDateLabel.gridy = 1;
+		add(getDueDateLabel(), gbcDueDateLabel);
 		GridBagConstraints gbcPrivateCheckBox = new GridBagConstraints();
 		gbcPrivateCheckBox.gridx = 0;
 		gbcPrivateCheckBox.gridy = 0;
