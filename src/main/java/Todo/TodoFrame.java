@@ -23,17 +23,17 @@ public class TodoFrame extends Frame implements ActionListener, WindowListener {
     public void actionPerformed(ActionEvent e) {
         // The Exit item is tested twice on purpose: conn13 writes the to-do file before conn4
         // disposes the frame, so the data is saved before the window goes away.
-        if (e.getSource() == getCMenuItem1())
+        if (e.getSource() == getExitMenuItem())
             conn13(e); // Activated
-        if (e.getSource() == getCMenuItem1())
+        if (e.getSource() == getExitMenuItem())
             conn4(e); // Activated
-        if (e.getSource() == getCMenuItem11())
+        if (e.getSource() == getSettingsMenuItem())
             conn5(e); // Activated
     }
 
-    private CMenu ivjCMenu1 = null;
-    private CMenuItem ivjCMenuItem1 = null;
-    private CMenuItem ivjCMenuItem11 = null;
+    private CMenu ivjFileMenu = null;
+    private CMenuItem ivjExitMenuItem = null;
+    private CMenuItem ivjSettingsMenuItem = null;
     private Panel ivjContentsPane = null;
     private MainPanel ivjMainPanel2 = null;
     private SettingsDlg ivjSettingsDlg = null;
@@ -116,7 +116,7 @@ public class TodoFrame extends Frame implements ActionListener, WindowListener {
         }
     }
 
-    private void conn4(ActionEvent arg1) {/* CMenuItem1 Todo to Window(End);  */
+    private void conn4(ActionEvent arg1) {/* ExitMenuItem Todo to Window(End);  */
         try {
             {
                 this.dispose();
@@ -130,7 +130,7 @@ public class TodoFrame extends Frame implements ActionListener, WindowListener {
      * The dialog is created on first use and reused afterwards. show() on the same instance
      * reopens it with its earlier state.
      */
-    private void conn5(ActionEvent arg1) {/* CMenuItem11 Todo to SettingsDlg(Show);  */
+    private void conn5(ActionEvent arg1) {/* SettingsMenuItem Todo to SettingsDlg(Show);  */
         try {
             {
                 getSettingsDlg().show();
@@ -144,44 +144,44 @@ public class TodoFrame extends Frame implements ActionListener, WindowListener {
     /**
      * Settings is added before Exit, so it appears first in the File menu.
      */
-    private CMenu getCMenu1() {
-        if (ivjCMenu1 == null) {
+    private CMenu getFileMenu() {
+        if (ivjFileMenu == null) {
             try {
-                ivjCMenu1 = new CMenu();
-                ivjCMenu1.setLabel("File");
-                ivjCMenu1.add(getCMenuItem11());
-                ivjCMenu1.add(getCMenuItem1());
+                ivjFileMenu = new CMenu();
+                ivjFileMenu.setLabel("File");
+                ivjFileMenu.add(getSettingsMenuItem());
+                ivjFileMenu.add(getExitMenuItem());
             } catch (java.lang.Throwable ivjExc) {
                 handleException(ivjExc);
             }
         }
-        return ivjCMenu1;
+        return ivjFileMenu;
     }
 
 
-    private CMenuItem getCMenuItem11() {
-        if (ivjCMenuItem11 == null) {
+    private CMenuItem getSettingsMenuItem() {
+        if (ivjSettingsMenuItem == null) {
             try {
-                ivjCMenuItem11 = new CMenuItem();
-                ivjCMenuItem11.setLabel("Settings");
+                ivjSettingsMenuItem = new CMenuItem();
+                ivjSettingsMenuItem.setLabel("Settings");
             } catch (java.lang.Throwable ivjExc) {
                 handleException(ivjExc);
             }
         }
-        return ivjCMenuItem11;
+        return ivjSettingsMenuItem;
     }
 
 
-    private CMenuItem getCMenuItem1() {
-        if (ivjCMenuItem1 == null) {
+    private CMenuItem getExitMenuItem() {
+        if (ivjExitMenuItem == null) {
             try {
-                ivjCMenuItem1 = new CMenuItem();
-                ivjCMenuItem1.setLabel("Exit");
+                ivjExitMenuItem = new CMenuItem();
+                ivjExitMenuItem.setLabel("Exit");
             } catch (java.lang.Throwable ivjExc) {
                 handleException(ivjExc);
             }
         }
-        return ivjCMenuItem1;
+        return ivjExitMenuItem;
     }
 
 
@@ -249,7 +249,7 @@ public class TodoFrame extends Frame implements ActionListener, WindowListener {
         if (ivjTodoFrameCMenuBar == null) {
             try {
                 ivjTodoFrameCMenuBar = new CMenuBar();
-                ivjTodoFrameCMenuBar.add(getCMenu1());
+                ivjTodoFrameCMenuBar.add(getFileMenu());
                 ivjTodoFrameCMenuBar.add(getToolsMenu());
             } catch (java.lang.Throwable ivjExc) {
                 handleException(ivjExc);
@@ -285,8 +285,8 @@ public class TodoFrame extends Frame implements ActionListener, WindowListener {
      */
     private void initConnections() {
         this.addWindowListener(this);
-        getCMenuItem1().addActionListener(this);
-        getCMenuItem11().addActionListener(this);
+        getExitMenuItem().addActionListener(this);
+        getSettingsMenuItem().addActionListener(this);
     }
 
 
