@@ -37,8 +37,8 @@ public class MainPanel
 
 	private BrowsePanel ivjBrowsePanel1 = null;
 	private CategoriesDialog ivjCategoriesDialog1 = null;
-	private CMenuItem ivjCMenuItem1 = null;
-	private CMenuItem ivjCMenuItem11 = null;
+	private CMenuItem ivjCategoriesMenuItem = null;
+	private CMenuItem ivjImportPDBMenuItem = null;
 	/**
 	 * Each ConnNAligning flag guards one two-way link. Setting one side fires a property change
 	 * that would call the opposite direction. While the flag is set, that re-entrant call does
@@ -56,16 +56,16 @@ public class MainPanel
 	private boolean ivjConn10Aligning = false;
 	private boolean ivjConn12Aligning = false;
 	private boolean ivjConn19Aligning = false;
-	private CCheckboxMenuItem ivjCCheckboxMenuItem = null;
+	private CCheckboxMenuItem ivjShowCompletedMenuItem = null;
 	private java.awt.FileDialog ivjFileDialog = null;
 
 /**
  * Both checks run on every event, and each source matches at most one item.
  */
 public void actionPerformed(java.awt.event.ActionEvent event) {
-	if (event.getSource() == this.getCMenuItem1())
+	if (event.getSource() == this.getCategoriesMenuItem())
 		connEtoC1(event);
-	if (event.getSource() == this.getCMenuItem11())
+	if (event.getSource() == this.getImportPDBMenuItem())
 		connEtoC10(event);
 }
 
@@ -345,43 +345,43 @@ private CategoriesDialog getCategoriesDialog1() {
 	return ivjCategoriesDialog1;
 }
 
-private CCheckboxMenuItem getCCheckboxMenuItem() {
-	if (ivjCCheckboxMenuItem == null) {
+private CCheckboxMenuItem getShowCompletedMenuItem() {
+	if (ivjShowCompletedMenuItem == null) {
 		try {
-			ivjCCheckboxMenuItem = new CCheckboxMenuItem();
-			ivjCCheckboxMenuItem.setLabel("Show Completed");
+			ivjShowCompletedMenuItem = new CCheckboxMenuItem();
+			ivjShowCompletedMenuItem.setLabel("Show Completed");
 			// The initial tick state comes from the saved configuration, so the filter survives
 			// restarts.
-			ivjCCheckboxMenuItem.setState( ConfigFile.getTodoShowCompleted());
+			ivjShowCompletedMenuItem.setState( ConfigFile.getTodoShowCompleted());
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjCCheckboxMenuItem;
+	return ivjShowCompletedMenuItem;
 }
 
-private CMenuItem getCMenuItem11() {
-	if (ivjCMenuItem11 == null) {
+private CMenuItem getImportPDBMenuItem() {
+	if (ivjImportPDBMenuItem == null) {
 		try {
-			ivjCMenuItem11 = new CMenuItem();
-			this.ivjCMenuItem11.setLabel("import .PDB");
+			ivjImportPDBMenuItem = new CMenuItem();
+			this.ivjImportPDBMenuItem.setLabel("import .PDB");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjCMenuItem11;
+	return ivjImportPDBMenuItem;
 }
 
-private CMenuItem getCMenuItem1() {
-	if (ivjCMenuItem1 == null) {
+private CMenuItem getCategoriesMenuItem() {
+	if (ivjCategoriesMenuItem == null) {
 		try {
-			ivjCMenuItem1 = new CMenuItem();
-			this.ivjCMenuItem1.setLabel("Categories");
+			ivjCategoriesMenuItem = new CMenuItem();
+			this.ivjCategoriesMenuItem.setLabel("Categories");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjCMenuItem1;
+	return ivjCategoriesMenuItem;
 }
 
 public BaseConduit getConduit() {
@@ -439,9 +439,9 @@ public CMenu getToolsMenu() {
 		try {
 			ivjToolsMenu = new CMenu();
 			ivjToolsMenu.setLabel( "TodoList");
-			ivjToolsMenu.add( this.getCMenuItem1());
-			ivjToolsMenu.add( this.getCCheckboxMenuItem());
-			ivjToolsMenu.add( this.getCMenuItem11());
+			ivjToolsMenu.add( this.getCategoriesMenuItem());
+			ivjToolsMenu.add( this.getShowCompletedMenuItem());
+			ivjToolsMenu.add( this.getImportPDBMenuItem());
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -469,10 +469,10 @@ private void initConnections() {
 	this.getEntryPanel1().addPropertyChangeListener(this);
 	getEntryPanel1().addEntryPanelListener(this);
 	getBrowsePanel1().addBrowsePanelListener(this);
-	getCMenuItem1().addActionListener(this);
+	getCategoriesMenuItem().addActionListener(this);
 	this.getCategoriesDialog1().addPropertyChangeListener(this);
-	this.getCCheckboxMenuItem().addItemListener(this);
-	this.getCMenuItem11().addActionListener(this);
+	this.getShowCompletedMenuItem().addItemListener(this);
+	this.getImportPDBMenuItem().addActionListener(this);
 	// These calls set up the starting state, with the file as the source for categories, entries
 	// and writeOk. The entry panel is then filled from the browse panel's selection.
 	connPtoP4SetTarget();
@@ -499,7 +499,7 @@ private void initialize() {
  * Only the "Show Completed" checkbox is wired to this listener.
  */
 public void itemStateChanged(java.awt.event.ItemEvent event) {
-	if (event.getSource() == this.getCCheckboxMenuItem())
+	if (event.getSource() == this.getShowCompletedMenuItem())
 		connEtoC15(event);
 
 }
@@ -558,7 +558,7 @@ private void processImportPDB() {
  * The setting is saved first, so that refreshEntryList sees the new value.
  */
 private void processShowCompleted() {
-	ConfigFile.setTodoShowCompleted(getCCheckboxMenuItem().getState());
+	ConfigFile.setTodoShowCompleted(getShowCompletedMenuItem().getState());
 	this.getBrowsePanel1().refreshEntryList();
 }
 
