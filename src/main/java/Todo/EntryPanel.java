@@ -30,8 +30,8 @@ public class EntryPanel extends Panel implements ActionListener {
 	private CheckBox ivjCompletedCheckBox = null;
 	private DoneButton ivjdoneButton = null;
 	private DateField ivjdueDateField = null;
-	private NlsLabel ivjNlsLabel1 = null;
-	private NlsLabel ivjNlsLabel2 = null;
+	private NlsLabel ivjPriorityLabel = null;
+	private NlsLabel ivjDueDateLabel = null;
 	private NoteButton ivjNoteButton = null;
 	private NoteDialog ivjNoteDialog = null;
 	private Choice ivjPriorityChoice = null;
@@ -80,11 +80,11 @@ public synchronized void addPropertyChangeListener(
  * rather than through their getters, so it relies on initialize() having already created them.
  */
 private void Entry2Fields() {
-	((java.awt.Checkbox) getPrivateCheckBox()).setState(
+	getPrivateCheckBox().setState(
 		getEntry().getIsPrivate());
 	getCategoryChoice().selectId(getEntry().getCategoryId());
 	ivjTextArea.setText(getEntry().getDescription());
-	((java.awt.Checkbox) getCompletedCheckBox()).setState(
+	getCompletedCheckBox().setState(
 		getEntry().getCompleted());
 	getdueDateField().setDate(getEntry().getDueDate());
 	// A stored priority of 0 is shown as the first choice, like 1. Otherwise priority p maps to
@@ -97,9 +97,9 @@ private void Entry2Fields() {
 	// null note would throw here.
 	String noteText = getEntry().getNote();
 	if (noteText.length() > 0)
-		((java.awt.Component) getNoteButton()).setForeground(Color.blue);
+		getNoteButton().setForeground(Color.blue);
 	else
-		((java.awt.Component) getNoteButton()).setForeground(Color.black);
+		getNoteButton().setForeground(Color.black);
 	getNoteDialog().setTextAreaText(noteText);
 	return;
 }
@@ -262,30 +262,30 @@ public Entry getEntry() {
 
 
 }
-private NlsLabel getNlsLabel1() {
-	if (ivjNlsLabel1 == null)
+private NlsLabel getPriorityLabel() {
+	if (ivjPriorityLabel == null)
 		try {
-			ivjNlsLabel1 = new NlsLabel();
-			ivjNlsLabel1.setName("NlsLabel1");
-			ivjNlsLabel1.setText("Priority");
+			ivjPriorityLabel = new NlsLabel();
+			ivjPriorityLabel.setName("NlsLabel1");
+			ivjPriorityLabel.setText("Priority");
 		} catch (Throwable e) {
 			handleException(e);
 		}
 	;
-	return ivjNlsLabel1;
+	return ivjPriorityLabel;
 
 }
-private NlsLabel getNlsLabel2() {
-	if (ivjNlsLabel2 == null)
+private NlsLabel getDueDateLabel() {
+	if (ivjDueDateLabel == null)
 		try {
-			ivjNlsLabel2 = new NlsLabel();
-			ivjNlsLabel2.setName("NlsLabel2");
-			ivjNlsLabel2.setText("Due Date");
+			ivjDueDateLabel = new NlsLabel();
+			ivjDueDateLabel.setName("NlsLabel2");
+			ivjDueDateLabel.setText("Due Date");
 		} catch (Throwable e) {
 			handleException(e);
 		}
 	;
-	return ivjNlsLabel2;
+	return ivjDueDateLabel;
 
 }
 private NoteButton getNoteButton() {
@@ -432,14 +432,14 @@ private void initialize() {
 		gbcNoteButton.weighty = 1.0;
 		gbcNoteButton.insets = new Insets(0, 0, 0, 2);
 		add(getNoteButton(), gbcNoteButton);
-		GridBagConstraints gbcNlsLabel1 = new GridBagConstraints();
-		gbcNlsLabel1.gridx = 1;
-		gbcNlsLabel1.gridy = 1;
-		add(getNlsLabel1(), gbcNlsLabel1);
-		GridBagConstraints gbcNlsLabel2 = new GridBagConstraints();
-		gbcNlsLabel2.gridx = 4;
-		gbcNlsLabel2.gridy = 1;
-		add(getNlsLabel2(), gbcNlsLabel2);
+		GridBagConstraints gbcPriorityLabel = new GridBagConstraints();
+		gbcPriorityLabel.gridx = 1;
+		gbcPriorityLabel.gridy = 1;
+		add(getPriorityLabel(), gbcPriorityLabel);
+		GridBagConstraints gbcDueDateLabel = new GridBagConstraints();
+		gbcDueDateLabel.gridx = 4;
+		gbcDueDateLabel.gridy = 1;
+		add(getDueDateLabel(), gbcDueDateLabel);
 		GridBagConstraints gbcPrivateCheckBox = new GridBagConstraints();
 		gbcPrivateCheckBox.gridx = 0;
 		gbcPrivateCheckBox.gridy = 0;
