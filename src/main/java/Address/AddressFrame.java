@@ -13,12 +13,12 @@ import ctag.menu.CMenuItem;
  */
 public class AddressFrame extends java.awt.Frame implements java.awt.event.ActionListener, java.awt.event.WindowListener {
 	private CMenuBar ivjAddressFrameCMenuBar = null;
-	private CMenu ivjCMenu1 = null;
-	private CMenuItem ivjCMenuItem1 = null;
-	private CMenuItem ivjCMenuItem11 = null;
+	private CMenu ivjFileMenu = null;
+	private CMenuItem ivjExitMenuItem = null;
+	private CMenuItem ivjSettingsMenuItem = null;
 	private java.awt.Panel ivjContentsPane = null;
 	private MainPanel ivjMainPanel1 = null;
-	private java.awt.MenuItem ivjMenuItem1 = null;
+	private java.awt.MenuItem ivjSeparatorMenuItem = null;
 	private ctag.config.SettingsDlg ivjSettingsDlg = null;
 	private java.lang.System ivjSystem = null;
 	private CMenu ivjToolsMenu = null;
@@ -28,11 +28,11 @@ public class AddressFrame extends java.awt.Frame implements java.awt.event.Actio
 public void actionPerformed(java.awt.event.ActionEvent e) {
 	// Exit runs two steps in this order: write the address file, then dispose. Dispose fires
 	// windowClosed, which calls System.exit, so the write has to come first.
-	if (e.getSource() == getCMenuItem1()) 
+	if (e.getSource() == getExitMenuItem()) 
 		connEtoC5(e);
-	if (e.getSource() == getCMenuItem1()) 
+	if (e.getSource() == getExitMenuItem()) 
 		connEtoC6(e);
-	if (e.getSource() == getCMenuItem11()) 
+	if (e.getSource() == getSettingsMenuItem()) 
 		connEtoC7(e);
 	return;
 }
@@ -70,7 +70,7 @@ private void connEtoC4(java.awt.event.WindowEvent arg1) {
 	}
 }
 /**
- * connEtoC5:  (CMenuItem1.action.actionPerformed(java.awt.event.ActionEvent) --> MainPanel1.addressFile1Write()V)
+ * connEtoC5:  (ExitMenuItem.action.actionPerformed(java.awt.event.ActionEvent) --> MainPanel1.addressFile1Write()V)
  * @param arg1 java.awt.event.ActionEvent
  */
 private void connEtoC5(java.awt.event.ActionEvent arg1) {
@@ -81,7 +81,7 @@ private void connEtoC5(java.awt.event.ActionEvent arg1) {
 	}
 }
 /**
- * connEtoC6:  (CMenuItem1.action.actionPerformed(java.awt.event.ActionEvent) --> AddressFrame.dispose()V)
+ * connEtoC6:  (ExitMenuItem.action.actionPerformed(java.awt.event.ActionEvent) --> AddressFrame.dispose()V)
  * @param arg1 java.awt.event.ActionEvent
  */
 private void connEtoC6(java.awt.event.ActionEvent arg1) {
@@ -92,7 +92,7 @@ private void connEtoC6(java.awt.event.ActionEvent arg1) {
 	}
 }
 /**
- * connEtoC7:  (CMenuItem11.action.actionPerformed(java.awt.event.ActionEvent) --> SettingsDlg.show()V)
+ * connEtoC7:  (SettingsMenuItem.action.actionPerformed(java.awt.event.ActionEvent) --> SettingsDlg.show()V)
  * @param arg1 java.awt.event.ActionEvent
  */
 private void connEtoC7(java.awt.event.ActionEvent arg1) {
@@ -112,7 +112,7 @@ private CMenuBar getAddressFrameCMenuBar() {
 	if (ivjAddressFrameCMenuBar == null) {
 		try {
 			ivjAddressFrameCMenuBar = new CMenuBar();
-			ivjAddressFrameCMenuBar.add(getCMenu1());
+			ivjAddressFrameCMenuBar.add(getFileMenu());
 			ivjAddressFrameCMenuBar.add(getToolsMenu());
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -121,52 +121,52 @@ private CMenuBar getAddressFrameCMenuBar() {
 	return ivjAddressFrameCMenuBar;
 }
 /**
- * Return the CMenu1 property value.
+ * Return the FileMenu property value.
  * @return CMenu
  */
-private CMenu getCMenu1() {
-	if (ivjCMenu1 == null) {
+private CMenu getFileMenu() {
+	if (ivjFileMenu == null) {
 		try {
-			ivjCMenu1 = new ctag.menu.CMenu();
-			ivjCMenu1.setLabel("File");
-			ivjCMenu1.add(getCMenuItem11());
-			ivjCMenu1.add(getMenuItem1());
-			ivjCMenu1.add(getCMenuItem1());
+			ivjFileMenu = new ctag.menu.CMenu();
+			ivjFileMenu.setLabel("File");
+			ivjFileMenu.add(getSettingsMenuItem());
+			ivjFileMenu.add(getSeparatorMenuItem());
+			ivjFileMenu.add(getExitMenuItem());
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjCMenu1;
+	return ivjFileMenu;
 }
 /**
- * Return the CMenuItem1 property value.
+ * Return the ExitMenuItem property value.
  * @return CMenuItem
  */
-private CMenuItem getCMenuItem1() {
-	if (ivjCMenuItem1 == null) {
+private CMenuItem getExitMenuItem() {
+	if (ivjExitMenuItem == null) {
 		try {
-			ivjCMenuItem1 = new ctag.menu.CMenuItem();
-			ivjCMenuItem1.setLabel("Exit");
+			ivjExitMenuItem = new ctag.menu.CMenuItem();
+			ivjExitMenuItem.setLabel("Exit");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjCMenuItem1;
+	return ivjExitMenuItem;
 }
 /**
- * Return the CMenuItem11 property value.
+ * Return the SettingsMenuItem property value.
  * @return CMenuItem
  */
-private CMenuItem getCMenuItem11() {
-	if (ivjCMenuItem11 == null) {
+private CMenuItem getSettingsMenuItem() {
+	if (ivjSettingsMenuItem == null) {
 		try {
-			ivjCMenuItem11 = new ctag.menu.CMenuItem();
-			ivjCMenuItem11.setLabel("Settings");
+			ivjSettingsMenuItem = new ctag.menu.CMenuItem();
+			ivjSettingsMenuItem.setLabel("Settings");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjCMenuItem11;
+	return ivjSettingsMenuItem;
 }
 /**
  * Return the ContentsPane property value.
@@ -203,20 +203,20 @@ private MainPanel getMainPanel1() {
 	return ivjMainPanel1;
 }
 /**
- * Return the MenuItem1 property value.
+ * Return the SeparatorMenuItem property value.
  * @return java.awt.MenuItem
  */
-private java.awt.MenuItem getMenuItem1() {
-	if (ivjMenuItem1 == null) {
+private java.awt.MenuItem getSeparatorMenuItem() {
+	if (ivjSeparatorMenuItem == null) {
 		try {
-			ivjMenuItem1 = new java.awt.MenuItem();
+			ivjSeparatorMenuItem = new java.awt.MenuItem();
 			// A label of "-" is what AWT draws as a menu separator; no listener is added to it.
-			ivjMenuItem1.setLabel("-");
+			ivjSeparatorMenuItem.setLabel("-");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjMenuItem1;
+	return ivjSeparatorMenuItem;
 }
 /**
  * Return the SettingsDlg property value.
@@ -273,8 +273,8 @@ private void handleException(java.lang.Throwable exception) {
 private void initConnections() {
 	// windowClosing and windowClosed only act when the event source is this frame.
 	this.addWindowListener(this);
-	getCMenuItem1().addActionListener(this);
-	getCMenuItem11().addActionListener(this);
+	getExitMenuItem().addActionListener(this);
+	getSettingsMenuItem().addActionListener(this);
 }
 /**
  * Initialize the class.
