@@ -34,10 +34,10 @@ public class MainPanel extends MainPanelBase implements EntryPanelListener,Brows
 	private AddressFile addressFile = null;
 	private BrowsePanel browsePanel1 = null;
 	private CategoriesDialog categoriesDialog1 = null;
-	private CMenuItem cMenuItem1 = null;
-	private CMenuItem cMenuItem2 = null;
-	private CMenuItem cMenuItem3 = null;
-	private CMenuItem cMenuItem4 = null;
+	private CMenuItem customLabelsMenuItem = null;
+	private CMenuItem categoriesMenuItem = null;
+	private CMenuItem importNokiaMenuItem = null;
+	private CMenuItem exportNokiaMenuItem = null;
 	private boolean conn15Aligning = false;
 	private boolean conn16Aligning = false;
 	private boolean conn17Aligning = false;
@@ -56,14 +56,14 @@ public class MainPanel extends MainPanelBase implements EntryPanelListener,Brows
 	private TextField textField3 = null;
   private CMenu toolsMenu = null;
 	protected transient PropertyChangeSupport propertyChange = new PropertyChangeSupport(this);
-	private CMenuItem cMenuItem41 = null;
+	private CMenuItem exportCSVMenuItem = null;
 	private boolean conn14Aligning = false;
 	private boolean conn20Aligning = false;
 	private boolean conn2Aligning = false;
 	private boolean conn31Aligning = false;
 	private boolean conn4Aligning = false;
 	private FileDialog fileDialog = null;
-	private CMenuItem cMenuItem411 = null;
+	private CMenuItem importCSVMenuItem = null;
 
 /*
  * Invoked when an action occurs.
@@ -71,17 +71,17 @@ public class MainPanel extends MainPanelBase implements EntryPanelListener,Brows
 	public void actionPerformed(java.awt.event.ActionEvent e) {
 		if (e.getSource() == getDoneButton1())
 			conn19(e);
-		if (e.getSource() == getCMenuItem1())
+		if (e.getSource() == getCustomLabelsMenuItem())
 			conn21(e);
-		if (e.getSource() == getCMenuItem2())
+		if (e.getSource() == getCategoriesMenuItem())
 			conn22(e);
-		if (e.getSource() == getCMenuItem3())
+		if (e.getSource() == getImportNokiaMenuItem())
 			conn44(e);
-		if (e.getSource() == getCMenuItem4())
+		if (e.getSource() == getExportNokiaMenuItem())
 			conn25(e);
-		if (e.getSource() == getCMenuItem41())
+		if (e.getSource() == getExportCSVMenuItem())
 			connEtoC1(e);
-		if (e.getSource() == getCMenuItem411())
+		if (e.getSource() == getImportCSVMenuItem())
 			connEtoC2(e);
 	}
 	public void addressFile1Read() {
@@ -389,7 +389,7 @@ private void conn20SetTarget() {
 
 
 /*
- * On Action_actionPerformed of CMenuItem1 ()
+ * On Action_actionPerformed of CustomLabelsMenuItem ()
  */
 private void conn21(java.awt.event.ActionEvent arg1) {
   try {
@@ -401,7 +401,7 @@ private void conn21(java.awt.event.ActionEvent arg1) {
 
 
 /*
- * On Action_actionPerformed of CMenuItem2 ()
+ * On Action_actionPerformed of CategoriesMenuItem ()
  */
 private void conn22(java.awt.event.ActionEvent arg1) {
   try {
@@ -428,7 +428,7 @@ private void conn24(EventObject arg1) {
 
 
 /*
- * On Action_actionPerformed of CMenuItem4 ()
+ * On Action_actionPerformed of ExportNokiaMenuItem ()
  */
 private void conn25(java.awt.event.ActionEvent arg1) {
   try {
@@ -609,7 +609,7 @@ private void conn3SetTarget() {
 
 
 /*
- * On Action_actionPerformed of CMenuItem3 ()
+ * On Action_actionPerformed of ImportNokiaMenuItem ()
  */
 private void conn44(java.awt.event.ActionEvent arg1) {
   try {
@@ -676,7 +676,7 @@ private void conn9(EventObject arg1) {
 
 
 /*
- * On Action_actionPerformed of CMenuItem41 ()
+ * On Action_actionPerformed of ExportCSVMenuItem ()
  */
 private void connEtoC1(java.awt.event.ActionEvent arg1) {
   try {
@@ -688,7 +688,7 @@ private void connEtoC1(java.awt.event.ActionEvent arg1) {
 
 
 /*
- * On Action_actionPerformed of CMenuItem411 ()
+ * On Action_actionPerformed of ImportCSVMenuItem ()
  */
 private void connEtoC2(java.awt.event.ActionEvent arg1) {
   try {
@@ -813,94 +813,94 @@ private CategoriesDialog getCategoriesDialog1() {
 	return categoriesDialog1;
 }
 /**
- * Return the CMenuItem1 property value.
+ * Return the CustomLabelsMenuItem property value.
  * @return ctag.menu.CMenuItem
  */
-private CMenuItem getCMenuItem1() {
-	if (cMenuItem1 == null) {
+private CMenuItem getCustomLabelsMenuItem() {
+	if (customLabelsMenuItem == null) {
 		try {
-			cMenuItem1 = new CMenuItem();
-			cMenuItem1.setLabel("Custom Labels");
+			customLabelsMenuItem = new CMenuItem();
+			customLabelsMenuItem.setLabel("Custom Labels");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenuItem1;
+	return customLabelsMenuItem;
 }
 /**
- * Return the CMenuItem2 property value.
+ * Return the CategoriesMenuItem property value.
  * @return ctag.menu.CMenuItem
  */
-private CMenuItem getCMenuItem2() {
-	if (cMenuItem2 == null) {
+private CMenuItem getCategoriesMenuItem() {
+	if (categoriesMenuItem == null) {
 		try {
-			cMenuItem2 = new CMenuItem();
-			cMenuItem2.setLabel("Categories");
+			categoriesMenuItem = new CMenuItem();
+			categoriesMenuItem.setLabel("Categories");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenuItem2;
+	return categoriesMenuItem;
 }
 /**
- * Return the CMenuItem3 property value.
+ * Return the ImportNokiaMenuItem property value.
  * @return ctag.menu.CMenuItem
  */
-private CMenuItem getCMenuItem3() {
-	if (cMenuItem3 == null) {
+private CMenuItem getImportNokiaMenuItem() {
+	if (importNokiaMenuItem == null) {
 		try {
-			cMenuItem3 = new CMenuItem();
-			cMenuItem3.setLabel("Import Nokia 9000");
+			importNokiaMenuItem = new CMenuItem();
+			importNokiaMenuItem.setLabel("Import Nokia 9000");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenuItem3;
+	return importNokiaMenuItem;
 }
 /**
- * Return the CMenuItem411 property value.
+ * Return the ImportCSVMenuItem property value.
  * @return ctag.menu.CMenuItem
  */
-private CMenuItem getCMenuItem411() {
-	if (cMenuItem411 == null) {
+private CMenuItem getImportCSVMenuItem() {
+	if (importCSVMenuItem == null) {
 		try {
-			cMenuItem411 = new CMenuItem();
-			cMenuItem411.setLabel("Import CSV");
+			importCSVMenuItem = new CMenuItem();
+			importCSVMenuItem.setLabel("Import CSV");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenuItem411;
+	return importCSVMenuItem;
 }
 /**
- * Return the CMenuItem41 property value.
+ * Return the ExportCSVMenuItem property value.
  * @return ctag.menu.CMenuItem
  */
-private CMenuItem getCMenuItem41() {
-	if (cMenuItem41 == null) {
+private CMenuItem getExportCSVMenuItem() {
+	if (exportCSVMenuItem == null) {
 		try {
-			cMenuItem41 = new CMenuItem();
-			cMenuItem41.setLabel("Export CSV");
+			exportCSVMenuItem = new CMenuItem();
+			exportCSVMenuItem.setLabel("Export CSV");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenuItem41;
+	return exportCSVMenuItem;
 }
 /**
- * Return the CMenuItem4 property value.
+ * Return the ExportNokiaMenuItem property value.
  * @return ctag.menu.CMenuItem
  */
-private CMenuItem getCMenuItem4() {
-	if (cMenuItem4 == null) {
+private CMenuItem getExportNokiaMenuItem() {
+	if (exportNokiaMenuItem == null) {
 		try {
-			cMenuItem4 = new CMenuItem();
-			cMenuItem4.setLabel("Export Nokia 9000");
+			exportNokiaMenuItem = new CMenuItem();
+			exportNokiaMenuItem.setLabel("Export Nokia 9000");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenuItem4;
+	return exportNokiaMenuItem;
 }
 /*
  * Return my Conduit instance.
@@ -1229,12 +1229,12 @@ public CMenu getToolsMenu() {
 			// The menu items appear in this order: Custom Labels, Categories, Nokia import, Nokia
 			// export, CSV export, CSV import.
 			toolsMenu.setLabel("AddressBook");
-			toolsMenu.add(getCMenuItem1());
-			toolsMenu.add(getCMenuItem2());
-			toolsMenu.add(getCMenuItem3());
-			toolsMenu.add(getCMenuItem4());
-			toolsMenu.add(getCMenuItem41());
-			toolsMenu.add(getCMenuItem411());
+			toolsMenu.add(getCustomLabelsMenuItem());
+			toolsMenu.add(getCategoriesMenuItem());
+			toolsMenu.add(getImportNokiaMenuItem());
+			toolsMenu.add(getExportNokiaMenuItem());
+			toolsMenu.add(getExportCSVMenuItem());
+			toolsMenu.add(getImportCSVMenuItem());
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -1265,13 +1265,13 @@ private void initConnections() {
 	getTextField2().addFocusListener(this);
 	getTextField3().addFocusListener(this);
 	getDoneButton1().addActionListener(this);
-	getCMenuItem1().addActionListener(this);
+	getCustomLabelsMenuItem().addActionListener(this);
 	getCategoriesDialog1().addPropertyChangeListener(this);
-	getCMenuItem2().addActionListener(this);
-	getCMenuItem3().addActionListener(this);
-	getCMenuItem4().addActionListener(this);
-	getCMenuItem41().addActionListener(this);
-	getCMenuItem411().addActionListener(this);
+	getCategoriesMenuItem().addActionListener(this);
+	getImportNokiaMenuItem().addActionListener(this);
+	getExportNokiaMenuItem().addActionListener(this);
+	getExportCSVMenuItem().addActionListener(this);
+	getImportCSVMenuItem().addActionListener(this);
 
 	// Push the address file's current categories, entries, custom labels and writeOk flag into the
 	// panels, the browse panel and the dialogs. The UI then starts from the file's state at this
