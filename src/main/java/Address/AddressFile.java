@@ -24,8 +24,7 @@ public final class AddressFile extends DatFile {
   ///////////////////////////
 
   /** address file name */
-  private String fieldFile = new StringBuffer("address")
-    .append(File.separator).append("address.dat").toString();
+  private String fieldFile = "address" + File.separator + "address.dat";
 
   /** what's after the user-defined labels */
   String HeaderEnd;
@@ -68,9 +67,7 @@ public final class AddressFile extends DatFile {
    */
   public void exportCommunicatorTXT(String _filename) {
     try {
-      System.out.println(
-        new StringBuffer("Exporting ").append(_filename).append("...")
-        .toString());
+      System.out.println("Exporting " + _filename + "...");
       // create file
       OutputStreamWriter osw =
         new OutputStreamWriter(new FileOutputStream(_filename), "8859_1");
@@ -161,9 +158,7 @@ public final class AddressFile extends DatFile {
    */
   public void exportCSV(String _filename) {
     try {
-      System.out.println(
-        new StringBuffer("Exporting ").append(_filename).append("...")
-        .toString());
+      System.out.println("Exporting " + _filename + "...");
       // create file
       OutputStreamWriter osw =
         new OutputStreamWriter(new FileOutputStream(_filename));
@@ -280,9 +275,7 @@ public final class AddressFile extends DatFile {
     EntryList tmpEntries = new EntryList(10, 1);
 
     try {
-      System.out.println(
-        new StringBuffer("Importing ").append(_filename).append("...")
-        .toString());
+      System.out.println("Importing " + _filename + "...");
       // open file
       LineNumberReader lnr = new LineNumberReader(new FileReader(_filename));
       String line = null;
@@ -381,9 +374,7 @@ public final class AddressFile extends DatFile {
   public void importCSV(String _filename) {
     try {
       EntryList tmpEntries = new EntryList(10, 1);
-      System.out.println(
-        new StringBuffer("Importing ").append(_filename).append("...")
-        .toString());
+      System.out.println("Importing " + _filename + "...");
       // open file
       LineNumberReader lnr = new LineNumberReader(new FileReader(_filename));
       String line = null;
@@ -533,8 +524,7 @@ public final class AddressFile extends DatFile {
     // Reading the header's labels marks the data dirty; a failed read puts writeOk back.
     boolean writeOk = getWriteOk();
     try {
-      open(new StringBuffer(String.valueOf(ConfigFile.getDataPath()))
-      .append(fieldFile).toString(), true);
+      open(ConfigFile.getDataPath() + fieldFile, true);
       readHeader();
       readCategories();
       readTableDescription();
@@ -725,8 +715,7 @@ public final class AddressFile extends DatFile {
       }
       fos.close();
     } catch(Exception e) {
-      System.out.println(new StringBuffer("EXPECTION during write! ")
-        .append(e.getMessage()).toString());
+      System.out.println("EXPECTION during write! " + e.getMessage());
       e.printStackTrace();
     } finally {
       try { if(fos != null) fos.close(); } catch(IOException e) { }
