@@ -73,72 +73,72 @@ public final class AddressFile extends DatFile {
         new OutputStreamWriter(new FileOutputStream(_filename), "8859_1");
 
       // write data
-      Entry memo = null;
+      Entry entry = null;
       Enumeration e = getEntries().elements();
       while(e.hasMoreElements()) {
-        memo = (Entry)e.nextElement();
-        if(memo.isDeleted()) continue;
+        entry = (Entry)e.nextElement();
+        if(entry.isDeleted()) continue;
         osw.write("[RECORD]\r\n");
 
         osw.write("[FIELD]\r\nName\r\n[FIELD-NAME]\r\n[FIELD-DATA]\r\n");
         // Empty fields, or fields that are only a line break, are written with no data line, so
         // [FIELD-DATA] is directly followed by [FIELD-END].
-        if(!memo.getName().equals("") && !memo.getName().equals("\r\n")) {
-          osw.write(memo.getName());
+        if(!entry.getName().equals("") && !entry.getName().equals("\r\n")) {
+          osw.write(entry.getName());
           osw.write("\r\n");
         }
         osw.write("[FIELD-END]\r\n");
 
         osw.write("[FIELD]\r\nCompany\r\n[FIELD-NAME]\r\n[FIELD-DATA]\r\n");
-        if(!memo.getCompany().equals("") && !memo.getCompany().equals("\r\n")) {
-          osw.write(memo.getCompany());
+        if(!entry.getCompany().equals("") && !entry.getCompany().equals("\r\n")) {
+          osw.write(entry.getCompany());
           osw.write("\r\n");
         }
         osw.write("[FIELD-END]\r\n");
 
         osw.write("[FIELD]\r\nJob Title\r\n[FIELD-NAME]\r\n[FIELD-DATA]\r\n");
-        if(!memo.getTitle().equals("") && !memo.getTitle().equals("\r\n")) {
-          osw.write(memo.getTitle());
+        if(!entry.getTitle().equals("") && !entry.getTitle().equals("\r\n")) {
+          osw.write(entry.getTitle());
           osw.write("\r\n");
         }
         osw.write("[FIELD-END]\r\n");
 
         osw.write("[FIELD]\r\nAddress\r\n[FIELD-NAME]\r\n[FIELD-DATA]\r\n");
-        if(!memo.getAddress().equals("") && !memo.getAddress().equals("\r\n")) {
-          osw.write(memo.getAddress());
+        if(!entry.getAddress().equals("") && !entry.getAddress().equals("\r\n")) {
+          osw.write(entry.getAddress());
           osw.write("\r\n");
         }
         osw.write("[FIELD-END]\r\n");
 
         osw.write("[FIELD]\r\nTel\r\n[FIELD-NAME]\r\n[FIELD-DATA]\r\n");
-        if(!memo.getPhone(0).equals("") && !memo.getPhone(0).equals("\r\n")) {
-          osw.write(memo.getPhone(0)+"\r\n");
+        if(!entry.getPhone(0).equals("") && !entry.getPhone(0).equals("\r\n")) {
+          osw.write(entry.getPhone(0)+"\r\n");
         }
         osw.write("[FIELD-END]\r\n");
 
         // The mobile number is written as a "Tel" field with the name "GSM/PCN". The importer
         // joins these into "TelGSM/PCN".
         osw.write("[FIELD]\r\nTel\r\n[FIELD-NAME]\r\nGSM/PCN\r\n[FIELD-DATA]\r\n");
-        if(!memo.getPhone(1).equals("") && !memo.getPhone(1).equals("\r\n")) {
-          osw.write(memo.getPhone(1)+"\r\n");
+        if(!entry.getPhone(1).equals("") && !entry.getPhone(1).equals("\r\n")) {
+          osw.write(entry.getPhone(1)+"\r\n");
         }
         osw.write("[FIELD-END]\r\n");
 
         osw.write("[FIELD]\r\nFax\r\n[FIELD-NAME]\r\n[FIELD-DATA]\r\n");
-        if(!memo.getPhone(2).equals("") && !memo.getPhone(2).equals("\r\n")) {
-          osw.write(memo.getPhone(2)+"\r\n");
+        if(!entry.getPhone(2).equals("") && !entry.getPhone(2).equals("\r\n")) {
+          osw.write(entry.getPhone(2)+"\r\n");
         }
         osw.write("[FIELD-END]\r\n");
 
         osw.write("[FIELD]\r\nFax\r\n[FIELD-NAME]\r\nGSM/PCN\r\n[FIELD-DATA]\r\n");
-        if(!memo.getPhone(3).equals("") && !memo.getPhone(3).equals("\r\n")) {
-          osw.write(memo.getPhone(3)+"\r\n");
+        if(!entry.getPhone(3).equals("") && !entry.getPhone(3).equals("\r\n")) {
+          osw.write(entry.getPhone(3)+"\r\n");
         }
         osw.write("[FIELD-END]\r\n");
 
         osw.write("[FIELD]\r\nMail\r\n[FIELD-NAME]\r\n[FIELD-DATA]\r\n");
-        if(!memo.getPhone(4).equals("") && !memo.getPhone(4).equals("\r\n")) {
-          osw.write(memo.getPhone(4)+"\r\n");
+        if(!entry.getPhone(4).equals("") && !entry.getPhone(4).equals("\r\n")) {
+          osw.write(entry.getPhone(4)+"\r\n");
         }
         osw.write("[FIELD-END]\r\n");
 
