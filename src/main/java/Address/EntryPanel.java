@@ -79,15 +79,15 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 	private Checkbox ivjPhoneLabel4 = null;
 	private Checkbox ivjPhoneLabel5 = null;
 	private CheckBox ivjPrivateCheckBox = null;
-	private PilotTextArea ivjTextField = null;
-	private PilotTextArea ivjTextField1 = null;
-	private PilotTextArea ivjTextField2 = null;
-	private PilotTextArea ivjTextField3 = null;
-	private PilotTextArea ivjTextField4 = null;
-	private PilotTextArea ivjTextField5 = null;
-	private PilotTextArea ivjTextField6 = null;
-	private PilotTextArea ivjTextField7 = null;
-	private PilotTextArea ivjTextField8 = null;
+	private PilotTextArea ivjFirstNameField = null;
+	private PilotTextArea ivjLastNameField = null;
+	private PilotTextArea ivjTitleField = null;
+	private PilotTextArea ivjCompanyField = null;
+	private PilotTextArea ivjAddressField = null;
+	private PilotTextArea ivjZipCodeField = null;
+	private PilotTextArea ivjCityField = null;
+	private PilotTextArea ivjStateField = null;
+	private PilotTextArea ivjCountryField = null;
 	
 	/**
 	 * Done runs conn5 before connEtoC1, so the entry already holds the edited field values when
@@ -125,7 +125,7 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 
 	private void conn10(InputEvent e) {
 		try {
-			getTextField4().requestFocus();
+			getAddressField().requestFocus();
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -133,7 +133,7 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 
 	private void conn11(InputEvent e) {
 		try {
-			getTextField5().requestFocus();
+			getZipCodeField().requestFocus();
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -141,7 +141,7 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 
 	private void conn12(InputEvent e) {
 		try {
-			getTextField6().requestFocus();
+			getCityField().requestFocus();
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -149,7 +149,7 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 
 	private void conn13(InputEvent e) {
 		try {
-			getTextField7().requestFocus();
+			getStateField().requestFocus();
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -157,7 +157,7 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 
 	private void conn14(InputEvent e) {
 		try {
-			getTextField8().requestFocus();
+			getCountryField().requestFocus();
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -293,7 +293,7 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 
 	private void conn7(InputEvent e) {
 		try {
-			getTextField().requestFocus();
+			getFirstNameField().requestFocus();
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -301,7 +301,7 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 
 	private void conn8(InputEvent e) {
 		try {
-			getTextField2().requestFocus();
+			getTitleField().requestFocus();
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -309,7 +309,7 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 
 	private void conn9(InputEvent e) {
 		try {
-			getTextField3().requestFocus();
+			getCompanyField().requestFocus();
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -332,15 +332,15 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 	private void Entry2Fields() {
 		((Checkbox) getPrivateCheckBox()).setState(getEntry().getIsPrivate());
 		getCategoryChoice().selectId(getEntry().getCategoryId());
-		((TextArea) getTextField1()).setText(getEntry().getName());
-		((TextArea) getTextField()).setText(getEntry().getFirst());
-		((TextArea) getTextField2()).setText(getEntry().getTitle());
-		((TextArea) getTextField3()).setText(getEntry().getCompany());
-		((TextArea) getTextField4()).setText(getEntry().getAddress());
-		((TextArea) getTextField5()).setText(getEntry().getZipCode());
-		((TextArea) getTextField6()).setText(getEntry().getCity());
-		((TextArea) getTextField7()).setText(getEntry().getState());
-		((TextArea) getTextField8()).setText(getEntry().getCountry());
+		((TextArea) getLastNameField()).setText(getEntry().getName());
+		((TextArea) getFirstNameField()).setText(getEntry().getFirst());
+		((TextArea) getTitleField()).setText(getEntry().getTitle());
+		((TextArea) getCompanyField()).setText(getEntry().getCompany());
+		((TextArea) getAddressField()).setText(getEntry().getAddress());
+		((TextArea) getZipCodeField()).setText(getEntry().getZipCode());
+		((TextArea) getCityField()).setText(getEntry().getCity());
+		((TextArea) getStateField()).setText(getEntry().getState());
+		((TextArea) getCountryField()).setText(getEntry().getCountry());
 		// Ids 2 to 5 pick the matching radio button. Every other value, including 1, 0 and
 		// out-of-range ids, falls back to the first one.
 		switch (getEntry().getDisplayPhoneId()) {
@@ -387,15 +387,15 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 	private void Fields2Entry() {
 		getEntry().setIsPrivate(((Checkbox) getPrivateCheckBox()).getState());
 		getEntry().setCategoryId(getCategoryChoice().getSelectedId());
-		getEntry().setName(((TextArea) ivjTextField1).getText());
-		getEntry().setFirst(((TextArea) ivjTextField).getText());
-		getEntry().setTitle(((TextArea) ivjTextField2).getText());
-		getEntry().setCompany(((TextArea) ivjTextField3).getText());
-		getEntry().setAddress(((TextArea) ivjTextField4).getText());
-		getEntry().setZipCode(((TextArea) ivjTextField5).getText());
-		getEntry().setCity(((TextArea) ivjTextField6).getText());
-		getEntry().setState(((TextArea) ivjTextField7).getText());
-		getEntry().setCountry(((TextArea) ivjTextField8).getText());
+		getEntry().setName(((TextArea) ivjLastNameField).getText());
+		getEntry().setFirst(((TextArea) ivjFirstNameField).getText());
+		getEntry().setTitle(((TextArea) ivjTitleField).getText());
+		getEntry().setCompany(((TextArea) ivjCompanyField).getText());
+		getEntry().setAddress(((TextArea) ivjAddressField).getText());
+		getEntry().setZipCode(((TextArea) ivjZipCodeField).getText());
+		getEntry().setCity(((TextArea) ivjCityField).getText());
+		getEntry().setState(((TextArea) ivjStateField).getText());
+		getEntry().setCountry(((TextArea) ivjCountryField).getText());
 		// The radio group holds the display phone as 1 to 5. Any other selection, including none,
 		// is stored as 1, which matches the default branch in Entry2Fields.
 		if (ivjCheckboxGroup1.getSelectedCheckbox() == ivjPhoneLabel2)
@@ -1019,128 +1019,128 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 		return ivjPrivateCheckBox;
 	}
 
-	private PilotTextArea getTextField1() {
-		if (ivjTextField1 == null) {
+	private PilotTextArea getLastNameField() {
+		if (ivjLastNameField == null) {
 			try {
-				ivjTextField1 = new PilotTextArea();
-				ivjTextField1.setName("TextField1");
-				ivjTextField1.setRows(0);
+				ivjLastNameField = new PilotTextArea();
+				ivjLastNameField.setName("TextField1");
+				ivjLastNameField.setRows(0);
 				// Style 1 is Font.BOLD, so the lastname field is shown in bold 12-point dialog
 				// font.
-				ivjTextField1.setFont(new Font("dialog", 1, 12));
-				ivjTextField1.setForeground(Color.gray);
+				ivjLastNameField.setFont(new Font("dialog", 1, 12));
+				ivjLastNameField.setForeground(Color.gray);
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
 		}
-		return ivjTextField1;
+		return ivjLastNameField;
 	}
 
-	private PilotTextArea getTextField2() {
-		if (ivjTextField2 == null) {
+	private PilotTextArea getTitleField() {
+		if (ivjTitleField == null) {
 			try {
-				ivjTextField2 = new PilotTextArea();
-				ivjTextField2.setName("TextField2");
-				ivjTextField2.setRows(0);
-				ivjTextField2.setForeground(Color.gray);
+				ivjTitleField = new PilotTextArea();
+				ivjTitleField.setName("TextField2");
+				ivjTitleField.setRows(0);
+				ivjTitleField.setForeground(Color.gray);
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
 		}
-		return ivjTextField2;
+		return ivjTitleField;
 	}
 
-	private PilotTextArea getTextField3() {
-		if (ivjTextField3 == null) {
+	private PilotTextArea getCompanyField() {
+		if (ivjCompanyField == null) {
 			try {
-				ivjTextField3 = new PilotTextArea();
-				ivjTextField3.setName("TextField3");
-				ivjTextField3.setRows(0);
-				ivjTextField3.setForeground(Color.gray);
+				ivjCompanyField = new PilotTextArea();
+				ivjCompanyField.setName("TextField3");
+				ivjCompanyField.setRows(0);
+				ivjCompanyField.setForeground(Color.gray);
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
 		}
-		return ivjTextField3;
+		return ivjCompanyField;
 	}
 
-	private PilotTextArea getTextField4() {
-		if (ivjTextField4 == null) {
+	private PilotTextArea getAddressField() {
+		if (ivjAddressField == null) {
 			try {
-				ivjTextField4 = new PilotTextArea();
-				ivjTextField4.setName("TextField4");
-				ivjTextField4.setRows(0);
-				ivjTextField4.setForeground(Color.gray);
+				ivjAddressField = new PilotTextArea();
+				ivjAddressField.setName("TextField4");
+				ivjAddressField.setRows(0);
+				ivjAddressField.setForeground(Color.gray);
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
 		}
-		return ivjTextField4;
+		return ivjAddressField;
 	}
 
-	private PilotTextArea getTextField5() {
-		if (ivjTextField5 == null) {
+	private PilotTextArea getZipCodeField() {
+		if (ivjZipCodeField == null) {
 			try {
-				ivjTextField5 = new PilotTextArea();
-				ivjTextField5.setName("TextField5");
-				ivjTextField5.setRows(0);
+				ivjZipCodeField = new PilotTextArea();
+				ivjZipCodeField.setName("TextField5");
+				ivjZipCodeField.setRows(0);
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
 		}
-		return ivjTextField5;
+		return ivjZipCodeField;
 	}
 
-	private PilotTextArea getTextField6() {
-		if (ivjTextField6 == null) {
+	private PilotTextArea getCityField() {
+		if (ivjCityField == null) {
 			try {
-				ivjTextField6 = new PilotTextArea();
-				ivjTextField6.setName("TextField6");
-				ivjTextField6.setRows(0);
+				ivjCityField = new PilotTextArea();
+				ivjCityField.setName("TextField6");
+				ivjCityField.setRows(0);
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
 		}
-		return ivjTextField6;
+		return ivjCityField;
 	}
 
-	private PilotTextArea getTextField7() {
-		if (ivjTextField7 == null) {
+	private PilotTextArea getStateField() {
+		if (ivjStateField == null) {
 			try {
-				ivjTextField7 = new PilotTextArea();
-				ivjTextField7.setName("TextField7");
-				ivjTextField7.setRows(0);
+				ivjStateField = new PilotTextArea();
+				ivjStateField.setName("TextField7");
+				ivjStateField.setRows(0);
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
 		}
-		return ivjTextField7;
+		return ivjStateField;
 	}
 
-	private PilotTextArea getTextField8() {
-		if (ivjTextField8 == null) {
+	private PilotTextArea getCountryField() {
+		if (ivjCountryField == null) {
 			try {
-				ivjTextField8 = new PilotTextArea();
-				ivjTextField8.setName("TextField8");
-				ivjTextField8.setRows(0);
+				ivjCountryField = new PilotTextArea();
+				ivjCountryField.setName("TextField8");
+				ivjCountryField.setRows(0);
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
 		}
-		return ivjTextField8;
+		return ivjCountryField;
 	}
 
-	private PilotTextArea getTextField() {
-		if (ivjTextField == null) {
+	private PilotTextArea getFirstNameField() {
+		if (ivjFirstNameField == null) {
 			try {
-				ivjTextField = new PilotTextArea();
-				ivjTextField.setName("TextField");
-				ivjTextField.setRows(0);
+				ivjFirstNameField = new PilotTextArea();
+				ivjFirstNameField.setName("TextField");
+				ivjFirstNameField.setRows(0);
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
 		}
-		return ivjTextField;
+		return ivjFirstNameField;
 	}
 
 	/**
@@ -1158,15 +1158,15 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 	private void initConnections() throws Exception {
 		getDoneButton().addActionListener(this);
 		getNoteButton().addActionListener(this);
-		getTextField1().addInputListener(this);
-		getTextField().addInputListener(this);
-		getTextField2().addInputListener(this);
-		getTextField3().addInputListener(this);
-		getTextField4().addInputListener(this);
-		getTextField5().addInputListener(this);
-		getTextField6().addInputListener(this);
-		getTextField7().addInputListener(this);
-		getTextField8().addInputListener(this);
+		getLastNameField().addInputListener(this);
+		getFirstNameField().addInputListener(this);
+		getTitleField().addInputListener(this);
+		getCompanyField().addInputListener(this);
+		getAddressField().addInputListener(this);
+		getZipCodeField().addInputListener(this);
+		getCityField().addInputListener(this);
+		getStateField().addInputListener(this);
+		getCountryField().addInputListener(this);
 		getphoneField1().addInputListener(this);
 		getphoneField2().addInputListener(this);
 		getphoneField3().addInputListener(this);
@@ -1272,69 +1272,69 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 			constraintsDoneButton.weighty = 1.0;
 			constraintsDoneButton.insets = new Insets(0, 2, 0, 0);
 			add(getDoneButton(), constraintsDoneButton);
-			GridBagConstraints constraintsTextField1 = new GridBagConstraints();
-			constraintsTextField1.gridx = 3; constraintsTextField1.gridy = 1;
-			constraintsTextField1.fill = GridBagConstraints.BOTH;
-			constraintsTextField1.weightx = 1.0;
-			constraintsTextField1.weighty = 1.0;
-			constraintsTextField1.insets = new Insets(0, 0, 0, 2);
-			add(getTextField1(), constraintsTextField1);
-			GridBagConstraints constraintsTextField = new GridBagConstraints();
-			constraintsTextField.gridx = 3; constraintsTextField.gridy = 2;
-			constraintsTextField.fill = GridBagConstraints.BOTH;
-			constraintsTextField.weightx = 1.0;
-			constraintsTextField.weighty = 1.0;
-			constraintsTextField.insets = new Insets(0, 0, 0, 2);
-			add(getTextField(), constraintsTextField);
-			GridBagConstraints constraintsTextField2 = new GridBagConstraints();
-			constraintsTextField2.gridx = 3; constraintsTextField2.gridy = 3;
-			constraintsTextField2.fill = GridBagConstraints.BOTH;
-			constraintsTextField2.weightx = 1.0;
-			constraintsTextField2.weighty = 1.0;
-			constraintsTextField2.insets = new Insets(0, 0, 0, 2);
-			add(getTextField2(), constraintsTextField2);
-			GridBagConstraints constraintsTextField3 = new GridBagConstraints();
-			constraintsTextField3.gridx = 3; constraintsTextField3.gridy = 4;
-			constraintsTextField3.fill = GridBagConstraints.BOTH;
-			constraintsTextField3.weightx = 1.0;
-			constraintsTextField3.weighty = 1.0;
-			constraintsTextField3.insets = new Insets(0, 0, 0, 2);
-			add(getTextField3(), constraintsTextField3);
-			GridBagConstraints constraintsTextField4 = new GridBagConstraints();
-			constraintsTextField4.gridx = 3; constraintsTextField4.gridy = 5;
-			constraintsTextField4.fill = GridBagConstraints.BOTH;
-			constraintsTextField4.weightx = 1.0;
-			constraintsTextField4.weighty = 1.0;
-			constraintsTextField4.insets = new Insets(0, 0, 0, 2);
-			add(getTextField4(), constraintsTextField4);
-			GridBagConstraints constraintsTextField5 = new GridBagConstraints();
-			constraintsTextField5.gridx = 3; constraintsTextField5.gridy = 6;
-			constraintsTextField5.fill = GridBagConstraints.BOTH;
-			constraintsTextField5.weightx = 1.0;
-			constraintsTextField5.weighty = 1.0;
-			constraintsTextField5.insets = new Insets(0, 0, 0, 2);
-			add(getTextField5(), constraintsTextField5);
-			GridBagConstraints constraintsTextField6 = new GridBagConstraints();
-			constraintsTextField6.gridx = 3; constraintsTextField6.gridy = 7;
-			constraintsTextField6.fill = GridBagConstraints.BOTH;
-			constraintsTextField6.weightx = 1.0;
-			constraintsTextField6.weighty = 1.0;
-			constraintsTextField6.insets = new Insets(0, 0, 0, 2);
-			add(getTextField6(), constraintsTextField6);
-			GridBagConstraints constraintsTextField7 = new GridBagConstraints();
-			constraintsTextField7.gridx = 3; constraintsTextField7.gridy = 8;
-			constraintsTextField7.fill = GridBagConstraints.BOTH;
-			constraintsTextField7.weightx = 1.0;
-			constraintsTextField7.weighty = 1.0;
-			constraintsTextField7.insets = new Insets(0, 0, 0, 2);
-			add(getTextField7(), constraintsTextField7);
-			GridBagConstraints constraintsTextField8 = new GridBagConstraints();
-			constraintsTextField8.gridx = 3; constraintsTextField8.gridy = 9;
-			constraintsTextField8.fill = GridBagConstraints.BOTH;
-			constraintsTextField8.weightx = 1.0;
-			constraintsTextField8.weighty = 1.0;
-			constraintsTextField8.insets = new Insets(0, 0, 0, 2);
-			add(getTextField8(), constraintsTextField8);
+			GridBagConstraints constraintsLastNameField = new GridBagConstraints();
+			constraintsLastNameField.gridx = 3; constraintsLastNameField.gridy = 1;
+			constraintsLastNameField.fill = GridBagConstraints.BOTH;
+			constraintsLastNameField.weightx = 1.0;
+			constraintsLastNameField.weighty = 1.0;
+			constraintsLastNameField.insets = new Insets(0, 0, 0, 2);
+			add(getLastNameField(), constraintsLastNameField);
+			GridBagConstraints constraintsFirstNameField = new GridBagConstraints();
+			constraintsFirstNameField.gridx = 3; constraintsFirstNameField.gridy = 2;
+			constraintsFirstNameField.fill = GridBagConstraints.BOTH;
+			constraintsFirstNameField.weightx = 1.0;
+			constraintsFirstNameField.weighty = 1.0;
+			constraintsFirstNameField.insets = new Insets(0, 0, 0, 2);
+			add(getFirstNameField(), constraintsFirstNameField);
+			GridBagConstraints constraintsTitleField = new GridBagConstraints();
+			constraintsTitleField.gridx = 3; constraintsTitleField.gridy = 3;
+			constraintsTitleField.fill = GridBagConstraints.BOTH;
+			constraintsTitleField.weightx = 1.0;
+			constraintsTitleField.weighty = 1.0;
+			constraintsTitleField.insets = new Insets(0, 0, 0, 2);
+			add(getTitleField(), constraintsTitleField);
+			GridBagConstraints constraintsCompanyField = new GridBagConstraints();
+			constraintsCompanyField.gridx = 3; constraintsCompanyField.gridy = 4;
+			constraintsCompanyField.fill = GridBagConstraints.BOTH;
+			constraintsCompanyField.weightx = 1.0;
+			constraintsCompanyField.weighty = 1.0;
+			constraintsCompanyField.insets = new Insets(0, 0, 0, 2);
+			add(getCompanyField(), constraintsCompanyField);
+			GridBagConstraints constraintsAddressField = new GridBagConstraints();
+			constraintsAddressField.gridx = 3; constraintsAddressField.gridy = 5;
+			constraintsAddressField.fill = GridBagConstraints.BOTH;
+			constraintsAddressField.weightx = 1.0;
+			constraintsAddressField.weighty = 1.0;
+			constraintsAddressField.insets = new Insets(0, 0, 0, 2);
+			add(getAddressField(), constraintsAddressField);
+			GridBagConstraints constraintsZipCodeField = new GridBagConstraints();
+			constraintsZipCodeField.gridx = 3; constraintsZipCodeField.gridy = 6;
+			constraintsZipCodeField.fill = GridBagConstraints.BOTH;
+			constraintsZipCodeField.weightx = 1.0;
+			constraintsZipCodeField.weighty = 1.0;
+			constraintsZipCodeField.insets = new Insets(0, 0, 0, 2);
+			add(getZipCodeField(), constraintsZipCodeField);
+			GridBagConstraints constraintsCityField = new GridBagConstraints();
+			constraintsCityField.gridx = 3; constraintsCityField.gridy = 7;
+			constraintsCityField.fill = GridBagConstraints.BOTH;
+			constraintsCityField.weightx = 1.0;
+			constraintsCityField.weighty = 1.0;
+			constraintsCityField.insets = new Insets(0, 0, 0, 2);
+			add(getCityField(), constraintsCityField);
+			GridBagConstraints constraintsStateField = new GridBagConstraints();
+			constraintsStateField.gridx = 3; constraintsStateField.gridy = 8;
+			constraintsStateField.fill = GridBagConstraints.BOTH;
+			constraintsStateField.weightx = 1.0;
+			constraintsStateField.weighty = 1.0;
+			constraintsStateField.insets = new Insets(0, 0, 0, 2);
+			add(getStateField(), constraintsStateField);
+			GridBagConstraints constraintsCountryField = new GridBagConstraints();
+			constraintsCountryField.gridx = 3; constraintsCountryField.gridy = 9;
+			constraintsCountryField.fill = GridBagConstraints.BOTH;
+			constraintsCountryField.weightx = 1.0;
+			constraintsCountryField.weighty = 1.0;
+			constraintsCountryField.insets = new Insets(0, 0, 0, 2);
+			add(getCountryField(), constraintsCountryField);
 			GridBagConstraints constraintsCustomField1 = new GridBagConstraints();
 			constraintsCustomField1.gridx = 3; constraintsCustomField1.gridy = 15;
 			constraintsCustomField1.fill = GridBagConstraints.BOTH;
@@ -1515,25 +1515,25 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 	 * initConnections and an entry here.
 	 */
 	public void inputReady(InputEvent e) {
-		if (e.getSource() == getTextField1()) 
+		if (e.getSource() == getLastNameField()) 
 			conn7(e);
-		if (e.getSource() == getTextField()) 
+		if (e.getSource() == getFirstNameField()) 
 			conn8(e);
-		if (e.getSource() == getTextField2()) 
+		if (e.getSource() == getTitleField()) 
 			conn9(e);
-		if (e.getSource() == getTextField3()) 
+		if (e.getSource() == getCompanyField()) 
 			conn10(e);
-		if (e.getSource() == getTextField4()) 
+		if (e.getSource() == getAddressField()) 
 			conn11(e);
-		if (e.getSource() == getTextField5()) 
+		if (e.getSource() == getZipCodeField()) 
 			conn12(e);
-		if (e.getSource() == getTextField6()) 
+		if (e.getSource() == getCityField()) 
 			conn13(e);
-		if (e.getSource() == getTextField7()) 
+		if (e.getSource() == getStateField()) 
 			conn14(e);
 		// The last address field hands focus to the first phone field, which joins the address
 		// block to the phone block.
-		if (e.getSource() == getTextField8()) 
+		if (e.getSource() == getCountryField()) 
 			conn15(e);
 		if (e.getSource() == getphoneField1()) 
 			conn16(e);
@@ -1632,8 +1632,8 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 		Entry2Fields();
 	}
 
-	public void textField1RequestFocus() {
-		getTextField1().requestFocus();
+	public void lastNameFieldRequestFocus() {
+		getLastNameField().requestFocus();
 	}
 
 	/**

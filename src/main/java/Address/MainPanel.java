@@ -668,7 +668,7 @@ private void conn4SetTarget() {
  */
 private void conn9(EventObject arg1) {
   try {
-  	getEntryPanel1().textField1RequestFocus();
+  	getEntryPanel1().lastNameFieldRequestFocus();
   } catch (java.lang.Throwable ivjExc) {
   	handleException(ivjExc);
   }
