@@ -9,7 +9,6 @@ import all.PilotTextArea;
 import ctag.input.CheckBox;
 import ctag.input.InputEvent;
 import ctag.input.InputListener;
-import ctag.input.TextArea;
 import ctag.input.TextField;
 import ctag.input.buttons.DoneButton;
 import ctag.input.buttons.NoteButton;
@@ -26,7 +25,6 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.LayoutManager;
 import java.awt.Panel;
-import java.awt.TextComponent;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.beans.PropertyChangeListener;
@@ -330,17 +328,17 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 	 * the same getter index to the same control.
 	 */
 	private void Entry2Fields() {
-		((Checkbox) getPrivateCheckBox()).setState(getEntry().getIsPrivate());
+		getPrivateCheckBox().setState(getEntry().getIsPrivate());
 		getCategoryChoice().selectId(getEntry().getCategoryId());
-		((TextArea) getLastNameField()).setText(getEntry().getName());
-		((TextArea) getFirstNameField()).setText(getEntry().getFirst());
-		((TextArea) getTitleField()).setText(getEntry().getTitle());
-		((TextArea) getCompanyField()).setText(getEntry().getCompany());
-		((TextArea) getAddressField()).setText(getEntry().getAddress());
-		((TextArea) getZipCodeField()).setText(getEntry().getZipCode());
-		((TextArea) getCityField()).setText(getEntry().getCity());
-		((TextArea) getStateField()).setText(getEntry().getState());
-		((TextArea) getCountryField()).setText(getEntry().getCountry());
+		getLastNameField().setText(getEntry().getName());
+		getFirstNameField().setText(getEntry().getFirst());
+		getTitleField().setText(getEntry().getTitle());
+		getCompanyField().setText(getEntry().getCompany());
+		getAddressField().setText(getEntry().getAddress());
+		getZipCodeField().setText(getEntry().getZipCode());
+		getCityField().setText(getEntry().getCity());
+		getStateField().setText(getEntry().getState());
+		getCountryField().setText(getEntry().getCountry());
 		// Ids 2 to 5 pick the matching radio button. Every other value, including 1, 0 and
 		// out-of-range ids, falls back to the first one.
 		switch (getEntry().getDisplayPhoneId()) {
@@ -360,22 +358,22 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 				getCheckboxGroup1().setSelectedCheckbox(getPhoneLabel1());
 				break;
 		}
-		((TextComponent) getphoneField1()).setText(getEntry().getPhone(0));
+		getphoneField1().setText(getEntry().getPhone(0));
 		// The stored phone id is passed to Choice.select(int) as a position, so it must lie
 		// between 0 and PhoneType.getNames().length - 1.
 		getphoneChoice1().select(getEntry().getPhoneId(0));
-		((TextComponent) getphoneField2()).setText(getEntry().getPhone(1));
+		getphoneField2().setText(getEntry().getPhone(1));
 		getphoneChoice2().select(getEntry().getPhoneId(1));
-		((TextComponent) getphoneField3()).setText(getEntry().getPhone(2));
+		getphoneField3().setText(getEntry().getPhone(2));
 		getphoneChoice3().select(getEntry().getPhoneId(2));
-		((TextComponent) getphoneField4()).setText(getEntry().getPhone(3));
+		getphoneField4().setText(getEntry().getPhone(3));
 		getphoneChoice4().select(getEntry().getPhoneId(3));
-		((TextComponent) getphoneField5()).setText(getEntry().getPhone(4));
+		getphoneField5().setText(getEntry().getPhone(4));
 		getphoneChoice5().select(getEntry().getPhoneId(4));
-		((TextArea) getCustomField1()).setText(getEntry().getCustom(0));
-		((TextArea) getCustomField2()).setText(getEntry().getCustom(1));
-		((TextArea) getCustomField3()).setText(getEntry().getCustom(2));
-		((TextArea) getCustomField4()).setText(getEntry().getCustom(3));
+		getCustomField1().setText(getEntry().getCustom(0));
+		getCustomField2().setText(getEntry().getCustom(1));
+		getCustomField3().setText(getEntry().getCustom(2));
+		getCustomField4().setText(getEntry().getCustom(3));
 		getNoteDialog().setTextAreaText(getEntry().getNote());
 	}
 
@@ -385,17 +383,17 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 	 * no-argument constructor builds them, through initialize().
 	 */
 	private void Fields2Entry() {
-		getEntry().setIsPrivate(((Checkbox) getPrivateCheckBox()).getState());
+		getEntry().setIsPrivate(getPrivateCheckBox().getState());
 		getEntry().setCategoryId(getCategoryChoice().getSelectedId());
-		getEntry().setName(((TextArea) ivjLastNameField).getText());
-		getEntry().setFirst(((TextArea) ivjFirstNameField).getText());
-		getEntry().setTitle(((TextArea) ivjTitleField).getText());
-		getEntry().setCompany(((TextArea) ivjCompanyField).getText());
-		getEntry().setAddress(((TextArea) ivjAddressField).getText());
-		getEntry().setZipCode(((TextArea) ivjZipCodeField).getText());
-		getEntry().setCity(((TextArea) ivjCityField).getText());
-		getEntry().setState(((TextArea) ivjStateField).getText());
-		getEntry().setCountry(((TextArea) ivjCountryField).getText());
+		getEntry().setName(ivjLastNameField.getText());
+		getEntry().setFirst(ivjFirstNameField.getText());
+		getEntry().setTitle(ivjTitleField.getText());
+		getEntry().setCompany(ivjCompanyField.getText());
+		getEntry().setAddress(ivjAddressField.getText());
+		getEntry().setZipCode(ivjZipCodeField.getText());
+		getEntry().setCity(ivjCityField.getText());
+		getEntry().setState(ivjStateField.getText());
+		getEntry().setCountry(ivjCountryField.getText());
 		// The radio group holds the display phone as 1 to 5. Any other selection, including none,
 		// is stored as 1, which matches the default branch in Entry2Fields.
 		if (ivjCheckboxGroup1.getSelectedCheckbox() == ivjPhoneLabel2)
@@ -413,23 +411,23 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 						getEntry().setDisplayPhoneId(1);
 		// Phone slots are indexed 0 to 4 while the display phone id runs 1 to 5, so slot 0
 		// corresponds to display id 1.
-		getEntry().setPhone(0, ((TextComponent) ivjphoneField1).getText());
+		getEntry().setPhone(0, ivjphoneField1.getText());
 		// The phone type is stored as the position of the selection in the Choice. This position
 		// equals an index into PhoneType.getNames() only because every phone Choice is filled from
 		// that array in order.
 		getEntry().setPhoneId(0, getphoneChoice1().getSelectedIndex());
-		getEntry().setPhone(1, ((TextComponent) ivjphoneField2).getText());
+		getEntry().setPhone(1, ivjphoneField2.getText());
 		getEntry().setPhoneId(1, getphoneChoice2().getSelectedIndex());
-		getEntry().setPhone(2, ((TextComponent) ivjphoneField3).getText());
+		getEntry().setPhone(2, ivjphoneField3.getText());
 		getEntry().setPhoneId(2, getphoneChoice3().getSelectedIndex());
-		getEntry().setPhone(3, ((TextComponent) ivjphoneField4).getText());
+		getEntry().setPhone(3, ivjphoneField4.getText());
 		getEntry().setPhoneId(3, getphoneChoice4().getSelectedIndex());
-		getEntry().setPhone(4, ((TextComponent) ivjphoneField5).getText());
+		getEntry().setPhone(4, ivjphoneField5.getText());
 		getEntry().setPhoneId(4, getphoneChoice5().getSelectedIndex());
-		getEntry().setCustom(0, ((TextComponent) ivjCustomField1).getText());
-		getEntry().setCustom(1, ((TextComponent) ivjCustomField2).getText());
-		getEntry().setCustom(2, ((TextComponent) ivjCustomField3).getText());
-		getEntry().setCustom(3, ((TextComponent) ivjCustomField4).getText());
+		getEntry().setCustom(0, ivjCustomField1.getText());
+		getEntry().setCustom(1, ivjCustomField2.getText());
+		getEntry().setCustom(2, ivjCustomField3.getText());
+		getEntry().setCustom(3, ivjCustomField4.getText());
 		getEntry().setNote(getNoteDialog().getTextAreaText());
 		getEntry().setModified(true);
 	}
@@ -1025,9 +1023,8 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 				ivjLastNameField = new PilotTextArea();
 				ivjLastNameField.setName("TextField1");
 				ivjLastNameField.setRows(0);
-				// Style 1 is Font.BOLD, so the lastname field is shown in bold 12-point dialog
-				// font.
-				ivjLastNameField.setFont(new Font("dialog", 1, 12));
+				// The lastname field is shown in bold 12-point dialog font.
+				ivjLastNameField.setFont(new Font("dialog", Font.BOLD, 12));
 				ivjLastNameField.setForeground(Color.gray);
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);

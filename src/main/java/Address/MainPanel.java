@@ -1023,8 +1023,8 @@ private DoneButton getDoneButton1() {
 	if (doneButton1 == null) {
 		try {
 			doneButton1 = new DoneButton();
-			((java.awt.Component) doneButton1).setName("DoneButton1");
-			((ctag.input.buttons.CtagButton) doneButton1).setLabel("DoneButton1");
+			doneButton1.setName("DoneButton1");
+			doneButton1.setLabel("DoneButton1");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -1046,7 +1046,7 @@ private EntryPanel getEntryPanel1() {
 	if (entryPanel1 == null) {
 		try {
 			entryPanel1 = new EntryPanel();
-			((java.awt.Component) entryPanel1).setName("EntryPanel1");
+			entryPanel1.setName("EntryPanel1");
 			// This default caption lasts only until initConnections copies the file's fourth
 			// custom label over it.
 			entryPanel1.setCustomLabel4Text("Birthday");
@@ -1098,7 +1098,7 @@ private NlsLabel getNlsLabel1() {
 	if (nlsLabel1 == null) {
 		try {
 			nlsLabel1 = new NlsLabel();
-			((java.awt.Component) nlsLabel1).setName("NlsLabel1");
+			nlsLabel1.setName("NlsLabel1");
 			nlsLabel1.setText("Custom label 1");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1114,7 +1114,7 @@ private NlsLabel getNlsLabel21() {
 	if (nlsLabel21 == null) {
 		try {
 			nlsLabel21 = new NlsLabel();
-			((java.awt.Component) nlsLabel21).setName("NlsLabel21");
+			nlsLabel21.setName("NlsLabel21");
 			// NlsLabel21 captions custom label 4, in row 3 beside TextField3.
 			nlsLabel21.setText("Custom label 4");
 		} catch (java.lang.Throwable ivjExc) {
@@ -1131,7 +1131,7 @@ private NlsLabel getNlsLabel2() {
 	if (nlsLabel2 == null) {
 		try {
 			nlsLabel2 = new NlsLabel();
-			((java.awt.Component) nlsLabel2).setName("NlsLabel2");
+			nlsLabel2.setName("NlsLabel2");
 			// NlsLabel2 captions custom label 3, in row 2 beside TextField2.
 			nlsLabel2.setText("Custom label 3");
 		} catch (java.lang.Throwable ivjExc) {
@@ -1148,7 +1148,7 @@ private NlsLabel getNlsLabel() {
 	if (nlsLabel == null) {
 		try {
 			nlsLabel = new NlsLabel();
-			((java.awt.Component) nlsLabel).setName("NlsLabel");
+			nlsLabel.setName("NlsLabel");
 			// This label is named without a number but captions custom label 2. It sits in row 1
 			// beside TextField.
 			nlsLabel.setText("Custom label 2");
