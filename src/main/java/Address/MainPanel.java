@@ -50,10 +50,10 @@ public class MainPanel extends MainPanelBase implements EntryPanelListener,Brows
 	private NlsLabel nlsLabel1 = null;
 	private NlsLabel nlsLabel2 = null;
 	private NlsLabel nlsLabel21 = null;
-	private TextField textField = null;
-	private TextField textField1 = null;
-	private TextField textField2 = null;
-	private TextField textField3 = null;
+	private TextField customLabel2Field = null;
+	private TextField customLabel1Field = null;
+	private TextField customLabel3Field = null;
+	private TextField customLabel4Field = null;
   private CMenu toolsMenu = null;
 	protected transient PropertyChangeSupport propertyChange = new PropertyChangeSupport(this);
 	private CMenuItem exportCSVMenuItem = null;
@@ -210,7 +210,7 @@ private void conn14SetTarget() {
 
 
 /*
- * On focusLost of TextField ()
+ * On focusLost of CustomLabel2Field ()
  * on AddressFile() set CustomLabel2
  */
 private void conn15SetSource() {
@@ -218,7 +218,7 @@ private void conn15SetSource() {
   	if (!conn15Aligning) {
   		conn15Aligning = true;
   		getAddressFile().setCustomLabel2(
-  				getTextField().getText()
+  				getCustomLabel2Field().getText()
   		);
   		conn15Aligning = false;
   	}
@@ -238,7 +238,7 @@ private void conn15SetTarget() {
   try {
   	if (!conn15Aligning) {
   		conn15Aligning = true;
-  		getTextField().setText(
+  		getCustomLabel2Field().setText(
   				getAddressFile().getCustomLabel2()
   		);
   		conn15Aligning = false;
@@ -251,7 +251,7 @@ private void conn15SetTarget() {
 
 
 /*
- * On focusLost of TextField2 ()
+ * On focusLost of CustomLabel3Field ()
  * on AddressFile() set CustomLabel3
  */
 private void conn16SetSource() {
@@ -259,7 +259,7 @@ private void conn16SetSource() {
   	if (!conn16Aligning) {
   		conn16Aligning = true;
   		getAddressFile().setCustomLabel3(
-  				getTextField2().getText()
+  				getCustomLabel3Field().getText()
   		);
   		conn16Aligning = false;
   	}
@@ -279,7 +279,7 @@ private void conn16SetTarget() {
   try {
   	if (!conn16Aligning) {
   		conn16Aligning = true;
-  		getTextField2().setText(
+  		getCustomLabel3Field().setText(
   				getAddressFile().getCustomLabel3()
   		);
   		conn16Aligning = false;
@@ -292,7 +292,7 @@ private void conn16SetTarget() {
 
 
 /*
- * On focusLost of TextField3 ()
+ * On focusLost of CustomLabel4Field ()
  * on AddressFile() set CustomLabel4
  */
 private void conn17SetSource() {
@@ -300,7 +300,7 @@ private void conn17SetSource() {
   	if (!conn17Aligning) {
   		conn17Aligning = true;
   		getAddressFile().setCustomLabel4(
-  				getTextField3().getText()
+  				getCustomLabel4Field().getText()
   		);
   		conn17Aligning = false;
   	}
@@ -320,7 +320,7 @@ private void conn17SetTarget() {
   try {
   	if (!conn17Aligning) {
   		conn17Aligning = true;
-  		getTextField3().setText(
+  		getCustomLabel4Field().setText(
   				getAddressFile().getCustomLabel4()
   		);
   		conn17Aligning = false;
@@ -524,7 +524,7 @@ private void conn31SetTarget() {
 
 
 /*
- * On focusLost of TextField1 ()
+ * On focusLost of CustomLabel1Field ()
  * on AddressFile() set CustomLabel1
  */
 private void conn34SetSource() {
@@ -532,7 +532,7 @@ private void conn34SetSource() {
   	if (!conn34Aligning) {
   		conn34Aligning = true;
   		getAddressFile().setCustomLabel1(
-  				getTextField1().getText()
+  				getCustomLabel1Field().getText()
   		);
   		conn34Aligning = false;
   	}
@@ -552,7 +552,7 @@ private void conn34SetTarget() {
   try {
   	if (!conn34Aligning) {
   		conn34Aligning = true;
-  		getTextField1().setText(
+  		getCustomLabel1Field().setText(
   				getAddressFile().getCustomLabel1()
   		);
   		conn34Aligning = false;
@@ -749,13 +749,13 @@ public void focusGained(java.awt.event.FocusEvent e) {
 public void focusLost(java.awt.event.FocusEvent e) {
 	// Custom labels are copied into the address file only when their text field loses focus.
 	// Typing alone does not update the file.
-	if (e.getSource() == getTextField1())
+	if (e.getSource() == getCustomLabel1Field())
 		conn34SetSource();
-	if (e.getSource() == getTextField())
+	if (e.getSource() == getCustomLabel2Field())
 		conn15SetSource();
-	if (e.getSource() == getTextField2())
+	if (e.getSource() == getCustomLabel3Field())
 		conn16SetSource();
-	if (e.getSource() == getTextField3())
+	if (e.getSource() == getCustomLabel4Field())
 		conn17SetSource();
 }
 
@@ -921,10 +921,10 @@ public BaseConduit getConduit() {
 private Dialog getDialog1() {
 	// Constraint objects are built on every call, but they are used only on the first call, when
 	// the dialog is laid out.
-	GridBagConstraints constraintsTextField1 = new GridBagConstraints();
-	GridBagConstraints constraintsTextField = new GridBagConstraints();
-	GridBagConstraints constraintsTextField2 = new GridBagConstraints();
-	GridBagConstraints constraintsTextField3 = new GridBagConstraints();
+	GridBagConstraints constraintsCustomLabel1Field = new GridBagConstraints();
+	GridBagConstraints constraintsCustomLabel2Field = new GridBagConstraints();
+	GridBagConstraints constraintsCustomLabel3Field = new GridBagConstraints();
+	GridBagConstraints constraintsCustomLabel4Field = new GridBagConstraints();
 	GridBagConstraints constraintsNlsLabel1 = new GridBagConstraints();
 	GridBagConstraints constraintsNlsLabel = new GridBagConstraints();
 	GridBagConstraints constraintsNlsLabel2 = new GridBagConstraints();
@@ -941,42 +941,41 @@ private Dialog getDialog1() {
 			dialog1.setBounds(405, 722, 433, 209);
 			dialog1.setTitle("Change custom labels");
 			// Layout grid: captions in column 0 and text fields in column 1, rows 0 to 3 for
-			// custom labels 1 to 4, and the Done button in row 4. TextField1 goes with label 1,
-			// TextField with label 2, TextField2 with label 3 and TextField3 with label 4.
-			constraintsTextField1.gridx = 1; constraintsTextField1.gridy = 0;
-			constraintsTextField1.gridwidth = 1; constraintsTextField1.gridheight = 1;
-			constraintsTextField1.fill = java.awt.GridBagConstraints.HORIZONTAL;
-			constraintsTextField1.anchor = GridBagConstraints.CENTER;
+			// custom labels 1 to 4, and the Done button in row 4.
+			constraintsCustomLabel1Field.gridx = 1; constraintsCustomLabel1Field.gridy = 0;
+			constraintsCustomLabel1Field.gridwidth = 1; constraintsCustomLabel1Field.gridheight = 1;
+			constraintsCustomLabel1Field.fill = java.awt.GridBagConstraints.HORIZONTAL;
+			constraintsCustomLabel1Field.anchor = GridBagConstraints.CENTER;
 			// weightx 1.0 on the fields alone makes them take all extra width. The captions keep
 			// their natural size.
-			constraintsTextField1.weightx = 1.0;
-			constraintsTextField1.weighty = 0.0;
-			constraintsTextField1.insets = new Insets(5, 5, 5, 5);
-			getDialog1().add(getTextField1(), constraintsTextField1);
-			constraintsTextField.gridx = 1; constraintsTextField.gridy = 1;
-			constraintsTextField.gridwidth = 1; constraintsTextField.gridheight = 1;
-			constraintsTextField.fill = java.awt.GridBagConstraints.HORIZONTAL;
-			constraintsTextField.anchor = GridBagConstraints.CENTER;
-			constraintsTextField.weightx = 1.0;
-			constraintsTextField.weighty = 0.0;
-			constraintsTextField.insets = new Insets(5, 5, 5, 5);
-			getDialog1().add(getTextField(), constraintsTextField);
-			constraintsTextField2.gridx = 1; constraintsTextField2.gridy = 2;
-			constraintsTextField2.gridwidth = 1; constraintsTextField2.gridheight = 1;
-			constraintsTextField2.fill = java.awt.GridBagConstraints.HORIZONTAL;
-			constraintsTextField2.anchor = GridBagConstraints.CENTER;
-			constraintsTextField2.weightx = 1.0;
-			constraintsTextField2.weighty = 0.0;
-			constraintsTextField2.insets = new Insets(5, 5, 5, 5);
-			getDialog1().add(getTextField2(), constraintsTextField2);
-			constraintsTextField3.gridx = 1; constraintsTextField3.gridy = 3;
-			constraintsTextField3.gridwidth = 1; constraintsTextField3.gridheight = 1;
-			constraintsTextField3.fill = java.awt.GridBagConstraints.HORIZONTAL;
-			constraintsTextField3.anchor = GridBagConstraints.CENTER;
-			constraintsTextField3.weightx = 1.0;
-			constraintsTextField3.weighty = 0.0;
-			constraintsTextField3.insets = new Insets(5, 5, 5, 5);
-			getDialog1().add(getTextField3(), constraintsTextField3);
+			constraintsCustomLabel1Field.weightx = 1.0;
+			constraintsCustomLabel1Field.weighty = 0.0;
+			constraintsCustomLabel1Field.insets = new Insets(5, 5, 5, 5);
+			getDialog1().add(getCustomLabel1Field(), constraintsCustomLabel1Field);
+			constraintsCustomLabel2Field.gridx = 1; constraintsCustomLabel2Field.gridy = 1;
+			constraintsCustomLabel2Field.gridwidth = 1; constraintsCustomLabel2Field.gridheight = 1;
+			constraintsCustomLabel2Field.fill = java.awt.GridBagConstraints.HORIZONTAL;
+			constraintsCustomLabel2Field.anchor = GridBagConstraints.CENTER;
+			constraintsCustomLabel2Field.weightx = 1.0;
+			constraintsCustomLabel2Field.weighty = 0.0;
+			constraintsCustomLabel2Field.insets = new Insets(5, 5, 5, 5);
+			getDialog1().add(getCustomLabel2Field(), constraintsCustomLabel2Field);
+			constraintsCustomLabel3Field.gridx = 1; constraintsCustomLabel3Field.gridy = 2;
+			constraintsCustomLabel3Field.gridwidth = 1; constraintsCustomLabel3Field.gridheight = 1;
+			constraintsCustomLabel3Field.fill = java.awt.GridBagConstraints.HORIZONTAL;
+			constraintsCustomLabel3Field.anchor = GridBagConstraints.CENTER;
+			constraintsCustomLabel3Field.weightx = 1.0;
+			constraintsCustomLabel3Field.weighty = 0.0;
+			constraintsCustomLabel3Field.insets = new Insets(5, 5, 5, 5);
+			getDialog1().add(getCustomLabel3Field(), constraintsCustomLabel3Field);
+			constraintsCustomLabel4Field.gridx = 1; constraintsCustomLabel4Field.gridy = 3;
+			constraintsCustomLabel4Field.gridwidth = 1; constraintsCustomLabel4Field.gridheight = 1;
+			constraintsCustomLabel4Field.fill = java.awt.GridBagConstraints.HORIZONTAL;
+			constraintsCustomLabel4Field.anchor = GridBagConstraints.CENTER;
+			constraintsCustomLabel4Field.weightx = 1.0;
+			constraintsCustomLabel4Field.weighty = 0.0;
+			constraintsCustomLabel4Field.insets = new Insets(5, 5, 5, 5);
+			getDialog1().add(getCustomLabel4Field(), constraintsCustomLabel4Field);
 			constraintsNlsLabel1.gridx = 0; constraintsNlsLabel1.gridy = 0;
 			constraintsNlsLabel1.gridwidth = 1; constraintsNlsLabel1.gridheight = 1;
 			constraintsNlsLabel1.anchor = GridBagConstraints.CENTER;
@@ -1115,7 +1114,7 @@ private NlsLabel getNlsLabel21() {
 		try {
 			nlsLabel21 = new NlsLabel();
 			nlsLabel21.setName("NlsLabel21");
-			// NlsLabel21 captions custom label 4, in row 3 beside TextField3.
+			// NlsLabel21 captions custom label 4, in row 3 beside CustomLabel4Field.
 			nlsLabel21.setText("Custom label 4");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1132,7 +1131,7 @@ private NlsLabel getNlsLabel2() {
 		try {
 			nlsLabel2 = new NlsLabel();
 			nlsLabel2.setName("NlsLabel2");
-			// NlsLabel2 captions custom label 3, in row 2 beside TextField2.
+			// NlsLabel2 captions custom label 3, in row 2 beside CustomLabel3Field.
 			nlsLabel2.setText("Custom label 3");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1150,7 +1149,7 @@ private NlsLabel getNlsLabel() {
 			nlsLabel = new NlsLabel();
 			nlsLabel.setName("NlsLabel");
 			// This label is named without a number but captions custom label 2. It sits in row 1
-			// beside TextField.
+			// beside CustomLabel2Field.
 			nlsLabel.setText("Custom label 2");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1159,64 +1158,64 @@ private NlsLabel getNlsLabel() {
 	return nlsLabel;
 }
 /**
- * Return the TextField1 property value.
+ * Return the CustomLabel1Field property value.
  * @return java.awt.TextField
  */
-private TextField getTextField1() {
-	if (textField1 == null) {
+private TextField getCustomLabel1Field() {
+	if (customLabel1Field == null) {
 		try {
-			textField1 = new TextField();
-			textField1.setName("TextField1");
+			customLabel1Field = new TextField();
+			customLabel1Field.setName("TextField1");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return textField1;
+	return customLabel1Field;
 }
 /**
- * Return the TextField2 property value.
+ * Return the CustomLabel3Field property value.
  * @return java.awt.TextField
  */
-private TextField getTextField2() {
-	if (textField2 == null) {
+private TextField getCustomLabel3Field() {
+	if (customLabel3Field == null) {
 		try {
-			textField2 = new TextField();
-			textField2.setName("TextField2");
+			customLabel3Field = new TextField();
+			customLabel3Field.setName("TextField2");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return textField2;
+	return customLabel3Field;
 }
 /**
- * Return the TextField3 property value.
+ * Return the CustomLabel4Field property value.
  * @return java.awt.TextField
  */
-private TextField getTextField3() {
-	if (textField3 == null) {
+private TextField getCustomLabel4Field() {
+	if (customLabel4Field == null) {
 		try {
-			textField3 = new TextField();
-			textField3.setName("TextField3");
+			customLabel4Field = new TextField();
+			customLabel4Field.setName("TextField3");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return textField3;
+	return customLabel4Field;
 }
 /**
- * Return the TextField property value.
+ * Return the CustomLabel2Field property value.
  * @return java.awt.TextField
  */
-private TextField getTextField() {
-	if (textField == null) {
+private TextField getCustomLabel2Field() {
+	if (customLabel2Field == null) {
 		try {
-			textField = new TextField();
-			textField.setName("TextField");
+			customLabel2Field = new TextField();
+			customLabel2Field.setName("TextField");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return textField;
+	return customLabel2Field;
 }
 /**
  * Return the ToolsMenu property value.
@@ -1260,10 +1259,10 @@ private void initConnections() {
 	getEntryPanel1().addPropertyChangeListener(this);
 	getBrowsePanel1().addBrowsePanelListener(this);
 	getEntryPanel1().addEntryPanelListener(this);
-	getTextField1().addFocusListener(this);
-	getTextField().addFocusListener(this);
-	getTextField2().addFocusListener(this);
-	getTextField3().addFocusListener(this);
+	getCustomLabel1Field().addFocusListener(this);
+	getCustomLabel2Field().addFocusListener(this);
+	getCustomLabel3Field().addFocusListener(this);
+	getCustomLabel4Field().addFocusListener(this);
 	getDoneButton1().addActionListener(this);
 	getCustomLabelsMenuItem().addActionListener(this);
 	getCategoriesDialog1().addPropertyChangeListener(this);
