@@ -40,7 +40,7 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 	private CategoryList fieldCategories = null;
 	private Entry fieldEntry = null;
 	private CategoryChoice ivjCategoryChoice = null;
-	private CheckboxGroup ivjCheckboxGroup1 = null;
+	private CheckboxGroup ivjDisplayPhoneGroup = null;
 	private PilotTextArea ivjCustomField1 = null;
 	private PilotTextArea ivjCustomField2 = null;
 	private PilotTextArea ivjCustomField3 = null;
@@ -115,7 +115,7 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 
 	private void conn0SetTarget() {
 		try {
-			getPhoneLabel1().setCheckboxGroup(getCheckboxGroup1());
+			getPhoneLabel1().setCheckboxGroup(getDisplayPhoneGroup());
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -203,7 +203,7 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 
 	private void conn1SetTarget() {
 		try {
-			getPhoneLabel2().setCheckboxGroup(getCheckboxGroup1());
+			getPhoneLabel2().setCheckboxGroup(getDisplayPhoneGroup());
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -251,7 +251,7 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 
 	private void conn2SetTarget() {
 		try {
-			getPhoneLabel3().setCheckboxGroup(getCheckboxGroup1());
+			getPhoneLabel3().setCheckboxGroup(getDisplayPhoneGroup());
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -259,7 +259,7 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 
 	private void conn3SetTarget() {
 		try {
-			getPhoneLabel4().setCheckboxGroup(getCheckboxGroup1());
+			getPhoneLabel4().setCheckboxGroup(getDisplayPhoneGroup());
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -267,7 +267,7 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 
 	private void conn4SetTarget() {
 		try {
-			getPhoneLabel5().setCheckboxGroup(getCheckboxGroup1());
+			getPhoneLabel5().setCheckboxGroup(getDisplayPhoneGroup());
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -343,19 +343,19 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 		// out-of-range ids, falls back to the first one.
 		switch (getEntry().getDisplayPhoneId()) {
 			case 2 : 
-				getCheckboxGroup1().setSelectedCheckbox(getPhoneLabel2());
+				getDisplayPhoneGroup().setSelectedCheckbox(getPhoneLabel2());
 				break;
 			case 3 : 
-				getCheckboxGroup1().setSelectedCheckbox(getPhoneLabel3());
+				getDisplayPhoneGroup().setSelectedCheckbox(getPhoneLabel3());
 				break;
 			case 4 : 
-				getCheckboxGroup1().setSelectedCheckbox(getPhoneLabel4());
+				getDisplayPhoneGroup().setSelectedCheckbox(getPhoneLabel4());
 				break;
 			case 5 : 
-				getCheckboxGroup1().setSelectedCheckbox(getPhoneLabel5());
+				getDisplayPhoneGroup().setSelectedCheckbox(getPhoneLabel5());
 				break;
 			default : 
-				getCheckboxGroup1().setSelectedCheckbox(getPhoneLabel1());
+				getDisplayPhoneGroup().setSelectedCheckbox(getPhoneLabel1());
 				break;
 		}
 		getphoneField1().setText(getEntry().getPhone(0));
@@ -396,16 +396,16 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 		getEntry().setCountry(ivjCountryField.getText());
 		// The radio group holds the display phone as 1 to 5. Any other selection, including none,
 		// is stored as 1, which matches the default branch in Entry2Fields.
-		if (ivjCheckboxGroup1.getSelectedCheckbox() == ivjPhoneLabel2)
+		if (ivjDisplayPhoneGroup.getSelectedCheckbox() == ivjPhoneLabel2)
 			getEntry().setDisplayPhoneId(2);
 		else
-			if (ivjCheckboxGroup1.getSelectedCheckbox() == ivjPhoneLabel3)
+			if (ivjDisplayPhoneGroup.getSelectedCheckbox() == ivjPhoneLabel3)
 				getEntry().setDisplayPhoneId(3);
 			else
-				if (ivjCheckboxGroup1.getSelectedCheckbox() == ivjPhoneLabel4)
+				if (ivjDisplayPhoneGroup.getSelectedCheckbox() == ivjPhoneLabel4)
 					getEntry().setDisplayPhoneId(4);
 				else
-					if (ivjCheckboxGroup1.getSelectedCheckbox() == ivjPhoneLabel5)
+					if (ivjDisplayPhoneGroup.getSelectedCheckbox() == ivjPhoneLabel5)
 						getEntry().setDisplayPhoneId(5);
 					else
 						getEntry().setDisplayPhoneId(1);
@@ -487,15 +487,15 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 		return ivjCategoryChoice;
 	}
 
-	private CheckboxGroup getCheckboxGroup1() {
-		if (ivjCheckboxGroup1 == null) {
+	private CheckboxGroup getDisplayPhoneGroup() {
+		if (ivjDisplayPhoneGroup == null) {
 			try {
-				ivjCheckboxGroup1 = new CheckboxGroup();
+				ivjDisplayPhoneGroup = new CheckboxGroup();
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
 		}
-		return ivjCheckboxGroup1;
+		return ivjDisplayPhoneGroup;
 	}
 
 	private PilotTextArea getCustomField1() {
