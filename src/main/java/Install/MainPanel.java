@@ -8,7 +8,6 @@ import all.MainPanelBase;
 
 import ctag.beans.FileSelector;
 import ctag.input.MsgBoxYesNo;
-import ctag.input.buttons.CtagButton;
 import ctag.input.buttons.DeleteButton;
 import ctag.input.buttons.NlsButton;
 import ctag.menu.CMenu;
@@ -39,7 +38,7 @@ public class MainPanel extends MainPanelBase implements ActionListener {
      * Never used by the code below; the install directory is built from ConfigFile.getDataPath()
      * in each method instead.
      */
-    private String fieldFile = new StringBuffer().append(File.separator).append("install.dat").toString();    
+    private String fieldFile = File.separator + "install.dat";    
     /**
      * Set only when refresh() finishes listing the directory, so if listing fails, the next
      * readData() tries again.
@@ -81,7 +80,7 @@ public void addButton_ActionPerformed() {
     File file = new File(fname);
     // The target keeps the source's bare name, so adding a file whose name already exists
     // in the install folder replaces it.
-    File target = new File(new StringBuffer(String.valueOf(ConfigFile.getDataPath())).append(File.separator).append("install").append(File.separator).toString(), file.getName());
+    File target = new File(ConfigFile.getDataPath() + File.separator + "install" + File.separator, file.getName());
     boolean copied = false;
     InputStream inputStream = null;
     OutputStream outputStream = null;
@@ -189,7 +188,7 @@ public void deleteButton_ActionPerformed() {
         if (getMsgBox().getState()) {
             String ufname = getFileList().getItem(getFileList().getSelectedIndex());
             // The list holds bare names, so the path is rebuilt from the data path plus "install".
-            File tmpFile = new File(new StringBuffer(String.valueOf(ConfigFile.getDataPath())).append(File.separator).append("install").append(File.separator).toString(), ufname);
+            File tmpFile = new File(ConfigFile.getDataPath() + File.separator + "install" + File.separator, ufname);
             // The delete() result is ignored; the row is removed even if the file stays on disk.
             tmpFile.delete();
             getFileList().remove(getFileList().getSelectedIndex());
@@ -243,7 +242,7 @@ private DeleteButton getDeleteButton() {
 		try {
 			deleteButton = new DeleteButton();
 			deleteButton.setName("DeleteButton");
-			((CtagButton)deleteButton).setLabel("Delete");
+			deleteButton.setLabel("Delete");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -464,7 +463,7 @@ public void readData() {
  */
 public void refresh() {
     try {
-        File instDir = new File(new StringBuffer(String.valueOf(ConfigFile.getDataPath())).append(File.separator).append("install").append(File.separator).toString());
+        File instDir = new File(ConfigFile.getDataPath() + File.separator + "install" + File.separator);
         // Creates the install folder if it is missing, so list() gets a directory.
         instDir.mkdirs();
         // list() returns null if the path is not a readable directory; the resulting exception is
