@@ -44,7 +44,7 @@ public class MainPanel extends MainPanelBase implements ActionListener {
      * readData() tries again.
      */
     private boolean hasBeenRead = false;
-    private NlsLabel nlsLabel1 = null;
+    private NlsLabel filesLabel = null;
     private NlsButton addButton = null;
     private Button browseButton = null;
     private DeleteButton deleteButton = null;
@@ -301,17 +301,17 @@ private MsgBoxYesNo getMsgBox() {
 /**
  * @return ctag.output.NlsLabel
  */
-private NlsLabel getNlsLabel1() {
-	if (nlsLabel1 == null) {
+private NlsLabel getFilesLabel() {
+	if (filesLabel == null) {
 		try {
-			nlsLabel1 = new NlsLabel();
-			nlsLabel1.setName("NlsLabel1");
-			nlsLabel1.setText("The following files will be installed:");
+			filesLabel = new NlsLabel();
+			filesLabel.setName("NlsLabel1");
+			filesLabel.setText("The following files will be installed:");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return nlsLabel1;
+	return filesLabel;
 }
 /**
  * @return ctag.input.buttons.NlsButton
@@ -362,7 +362,7 @@ private void initialize() {
 		GridBagConstraints constraintsBrowseButton = new GridBagConstraints();
 		GridBagConstraints constraintsFileNameField = new GridBagConstraints();
 		GridBagConstraints constraintsAddButton = new GridBagConstraints();
-		GridBagConstraints constraintsNlsLabel1 = new GridBagConstraints();
+		GridBagConstraints constraintsFilesLabel = new GridBagConstraints();
 		GridBagConstraints constraintsRefreshButton = new GridBagConstraints();
 	setName("MainPanel");
 	setLayout(new GridBagLayout());
@@ -405,14 +405,14 @@ private void initialize() {
 	constraintsAddButton.weighty = 0.0;
 	constraintsAddButton.insets = new Insets(5, 3, 0, 3);
 	add(getAddButton(), constraintsAddButton);
-	constraintsNlsLabel1.gridx = 0; constraintsNlsLabel1.gridy = 1;
-	constraintsNlsLabel1.gridwidth = 3; constraintsNlsLabel1.gridheight = 1;
-	constraintsNlsLabel1.fill = GridBagConstraints.BOTH;
-	constraintsNlsLabel1.anchor = GridBagConstraints.CENTER;
-	constraintsNlsLabel1.weightx = 0.0;
-	constraintsNlsLabel1.weighty = 0.0;
-	constraintsNlsLabel1.insets = new Insets(5, 3, 0, 0);
-	add(getNlsLabel1(), constraintsNlsLabel1);
+	constraintsFilesLabel.gridx = 0; constraintsFilesLabel.gridy = 1;
+	constraintsFilesLabel.gridwidth = 3; constraintsFilesLabel.gridheight = 1;
+	constraintsFilesLabel.fill = GridBagConstraints.BOTH;
+	constraintsFilesLabel.anchor = GridBagConstraints.CENTER;
+	constraintsFilesLabel.weightx = 0.0;
+	constraintsFilesLabel.weighty = 0.0;
+	constraintsFilesLabel.insets = new Insets(5, 3, 0, 0);
+	add(getFilesLabel(), constraintsFilesLabel);
 	constraintsRefreshButton.gridx = 1; constraintsRefreshButton.gridy = 3;
 	constraintsRefreshButton.gridwidth = 1; constraintsRefreshButton.gridheight = 1;
 	constraintsRefreshButton.anchor = GridBagConstraints.CENTER;
@@ -468,11 +468,11 @@ public void refresh() {
         instDir.mkdirs();
         // list() returns null if the path is not a readable directory; the resulting exception is
         // caught below and the old list stays.
-        String[] fileList = instDir.list();
+        String[] fileNames = instDir.list();
         // Cleared only after a successful list(), so a failure keeps the rows already shown.
         getFileList().removeAll();
-        for (int i=0;i<fileList.length;i++) {
-            getFileList().addItem(fileList[i]);
+        for (int i=0;i<fileNames.length;i++) {
+            getFileList().addItem(fileNames[i]);
         }
         hasBeenRead = true;
     } catch (Throwable e) {
