@@ -24,8 +24,7 @@ public final class AddressFile extends DatFile {
   ///////////////////////////
 
   /** address file name */
-  private String fieldFile = new StringBuffer("address")
-    .append(File.separator).append("address.dat").toString();
+  private String fieldFile = "address" + File.separator + "address.dat";
 
   /** what's after the user-defined labels */
   String HeaderEnd;
@@ -68,80 +67,78 @@ public final class AddressFile extends DatFile {
    */
   public void exportCommunicatorTXT(String _filename) {
     try {
-      System.out.println(
-        new StringBuffer("Exporting ").append(_filename).append("...")
-        .toString());
+      System.out.println("Exporting " + _filename + "...");
       // create file
       OutputStreamWriter osw =
         new OutputStreamWriter(new FileOutputStream(_filename), "8859_1");
 
       // write data
-      Entry memo = null;
+      Entry entry = null;
       Enumeration e = getEntries().elements();
       while(e.hasMoreElements()) {
-        memo = (Entry)e.nextElement();
-        if(memo.isDeleted()) continue;
+        entry = (Entry)e.nextElement();
+        if(entry.isDeleted()) continue;
         osw.write("[RECORD]\r\n");
 
         osw.write("[FIELD]\r\nName\r\n[FIELD-NAME]\r\n[FIELD-DATA]\r\n");
         // Empty fields, or fields that are only a line break, are written with no data line, so
         // [FIELD-DATA] is directly followed by [FIELD-END].
-        if(!memo.getName().equals("") && !memo.getName().equals("\r\n")) {
-          osw.write(memo.getName());
+        if(!entry.getName().equals("") && !entry.getName().equals("\r\n")) {
+          osw.write(entry.getName());
           osw.write("\r\n");
         }
         osw.write("[FIELD-END]\r\n");
 
         osw.write("[FIELD]\r\nCompany\r\n[FIELD-NAME]\r\n[FIELD-DATA]\r\n");
-        if(!memo.getCompany().equals("") && !memo.getCompany().equals("\r\n")) {
-          osw.write(memo.getCompany());
+        if(!entry.getCompany().equals("") && !entry.getCompany().equals("\r\n")) {
+          osw.write(entry.getCompany());
           osw.write("\r\n");
         }
         osw.write("[FIELD-END]\r\n");
 
         osw.write("[FIELD]\r\nJob Title\r\n[FIELD-NAME]\r\n[FIELD-DATA]\r\n");
-        if(!memo.getTitle().equals("") && !memo.getTitle().equals("\r\n")) {
-          osw.write(memo.getTitle());
+        if(!entry.getTitle().equals("") && !entry.getTitle().equals("\r\n")) {
+          osw.write(entry.getTitle());
           osw.write("\r\n");
         }
         osw.write("[FIELD-END]\r\n");
 
         osw.write("[FIELD]\r\nAddress\r\n[FIELD-NAME]\r\n[FIELD-DATA]\r\n");
-        if(!memo.getAddress().equals("") && !memo.getAddress().equals("\r\n")) {
-          osw.write(memo.getAddress());
+        if(!entry.getAddress().equals("") && !entry.getAddress().equals("\r\n")) {
+          osw.write(entry.getAddress());
           osw.write("\r\n");
         }
         osw.write("[FIELD-END]\r\n");
 
         osw.write("[FIELD]\r\nTel\r\n[FIELD-NAME]\r\n[FIELD-DATA]\r\n");
-        if(!memo.getPhone(0).equals("") && !memo.getPhone(0).equals("\r\n")) {
-          osw.write(memo.getPhone(0)+"\r\n");
+        if(!entry.getPhone(0).equals("") && !entry.getPhone(0).equals("\r\n")) {
+          osw.write(entry.getPhone(0)+"\r\n");
         }
         osw.write("[FIELD-END]\r\n");
 
         // The mobile number is written as a "Tel" field with the name "GSM/PCN". The importer
         // joins these into "TelGSM/PCN".
         osw.write("[FIELD]\r\nTel\r\n[FIELD-NAME]\r\nGSM/PCN\r\n[FIELD-DATA]\r\n");
-        if(!memo.getPhone(1).equals("") && !memo.getPhone(1).equals("\r\n")) {
-          osw.write(memo.getPhone(1)+"\r\n");
+        if(!entry.getPhone(1).equals("") && !entry.getPhone(1).equals("\r\n")) {
+          osw.write(entry.getPhone(1)+"\r\n");
         }
         osw.write("[FIELD-END]\r\n");
 
         osw.write("[FIELD]\r\nFax\r\n[FIELD-NAME]\r\n[FIELD-DATA]\r\n");
-        if(!memo.getPhone(2).equals("") && !memo.getPhone(2).equals("\r\n")) {
-          osw.write(memo.getPhone(2)+"\r\n");
+        if(!entry.getPhone(2).equals("") && !entry.getPhone(2).equals("\r\n")) {
+          osw.write(entry.getPhone(2)+"\r\n");
         }
         osw.write("[FIELD-END]\r\n");
 
         osw.write("[FIELD]\r\nFax\r\n[FIELD-NAME]\r\nGSM/PCN\r\n[FIELD-DATA]\r\n");
-        if(!memo.getPhone(3).equals("") && !memo.getPhone(3).equals("\r\n")) {
-          osw.write(memo.getPhone(3)+"\r\n");
+        if(!entry.getPhone(3).equals("") && !entry.getPhone(3).equals("\r\n")) {
+          osw.write(entry.getPhone(3)+"\r\n");
         }
         osw.write("[FIELD-END]\r\n");
 
         osw.write("[FIELD]\r\nMail\r\n[FIELD-NAME]\r\n[FIELD-DATA]\r\n");
-        if(!memo.getPhone(4).equals("") && !memo.getPhone(4).equals("\r\n")) {
-          osw.write(memo.getPhone(4)+"\r\n");
+        if(!entry.getPhone(4).equals("") && !entry.getPhone(4).equals("\r\n")) {
+          osw.write(entry.getPhone(4)+"\r\n");
         }
         osw.write("[FIELD-END]\r\n");
 
@@ -161,9 +158,7 @@ public final class AddressFile extends DatFile {
    */
   public void exportCSV(String _filename) {
     try {
-      System.out.println(
-        new StringBuffer("Exporting ").append(_filename).append("...")
-        .toString());
+      System.out.println("Exporting " + _filename + "...");
       // create file
       OutputStreamWriter osw =
         new OutputStreamWriter(new FileOutputStream(_filename));
@@ -280,9 +275,7 @@ public final class AddressFile extends DatFile {
     EntryList tmpEntries = new EntryList(10, 1);
 
     try {
-      System.out.println(
-        new StringBuffer("Importing ").append(_filename).append("...")
-        .toString());
+      System.out.println("Importing " + _filename + "...");
       // open file
       LineNumberReader lnr = new LineNumberReader(new FileReader(_filename));
       String line = null;
@@ -381,9 +374,7 @@ public final class AddressFile extends DatFile {
   public void importCSV(String _filename) {
     try {
       EntryList tmpEntries = new EntryList(10, 1);
-      System.out.println(
-        new StringBuffer("Importing ").append(_filename).append("...")
-        .toString());
+      System.out.println("Importing " + _filename + "...");
       // open file
       LineNumberReader lnr = new LineNumberReader(new FileReader(_filename));
       String line = null;
@@ -533,8 +524,7 @@ public final class AddressFile extends DatFile {
     // Reading the header's labels marks the data dirty; a failed read puts writeOk back.
     boolean writeOk = getWriteOk();
     try {
-      open(new StringBuffer(String.valueOf(ConfigFile.getDataPath()))
-      .append(fieldFile).toString(), true);
+      open(ConfigFile.getDataPath() + fieldFile, true);
       readHeader();
       readCategories();
       readTableDescription();
@@ -725,8 +715,7 @@ public final class AddressFile extends DatFile {
       }
       fos.close();
     } catch(Exception e) {
-      System.out.println(new StringBuffer("EXPECTION during write! ")
-        .append(e.getMessage()).toString());
+      System.out.println("EXPECTION during write! " + e.getMessage());
       e.printStackTrace();
     } finally {
       try { if(fos != null) fos.close(); } catch(IOException e) { }

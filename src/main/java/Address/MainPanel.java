@@ -34,10 +34,10 @@ public class MainPanel extends MainPanelBase implements EntryPanelListener,Brows
 	private AddressFile addressFile = null;
 	private BrowsePanel browsePanel1 = null;
 	private CategoriesDialog categoriesDialog1 = null;
-	private CMenuItem cMenuItem1 = null;
-	private CMenuItem cMenuItem2 = null;
-	private CMenuItem cMenuItem3 = null;
-	private CMenuItem cMenuItem4 = null;
+	private CMenuItem customLabelsMenuItem = null;
+	private CMenuItem categoriesMenuItem = null;
+	private CMenuItem importNokiaMenuItem = null;
+	private CMenuItem exportNokiaMenuItem = null;
 	private boolean conn15Aligning = false;
 	private boolean conn16Aligning = false;
 	private boolean conn17Aligning = false;
@@ -50,20 +50,20 @@ public class MainPanel extends MainPanelBase implements EntryPanelListener,Brows
 	private NlsLabel nlsLabel1 = null;
 	private NlsLabel nlsLabel2 = null;
 	private NlsLabel nlsLabel21 = null;
-	private TextField textField = null;
-	private TextField textField1 = null;
-	private TextField textField2 = null;
-	private TextField textField3 = null;
+	private TextField customLabel2Field = null;
+	private TextField customLabel1Field = null;
+	private TextField customLabel3Field = null;
+	private TextField customLabel4Field = null;
   private CMenu toolsMenu = null;
 	protected transient PropertyChangeSupport propertyChange = new PropertyChangeSupport(this);
-	private CMenuItem cMenuItem41 = null;
+	private CMenuItem exportCSVMenuItem = null;
 	private boolean conn14Aligning = false;
 	private boolean conn20Aligning = false;
 	private boolean conn2Aligning = false;
 	private boolean conn31Aligning = false;
 	private boolean conn4Aligning = false;
 	private FileDialog fileDialog = null;
-	private CMenuItem cMenuItem411 = null;
+	private CMenuItem importCSVMenuItem = null;
 
 /*
  * Invoked when an action occurs.
@@ -71,17 +71,17 @@ public class MainPanel extends MainPanelBase implements EntryPanelListener,Brows
 	public void actionPerformed(java.awt.event.ActionEvent e) {
 		if (e.getSource() == getDoneButton1())
 			conn19(e);
-		if (e.getSource() == getCMenuItem1())
+		if (e.getSource() == getCustomLabelsMenuItem())
 			conn21(e);
-		if (e.getSource() == getCMenuItem2())
+		if (e.getSource() == getCategoriesMenuItem())
 			conn22(e);
-		if (e.getSource() == getCMenuItem3())
+		if (e.getSource() == getImportNokiaMenuItem())
 			conn44(e);
-		if (e.getSource() == getCMenuItem4())
+		if (e.getSource() == getExportNokiaMenuItem())
 			conn25(e);
-		if (e.getSource() == getCMenuItem41())
+		if (e.getSource() == getExportCSVMenuItem())
 			connEtoC1(e);
-		if (e.getSource() == getCMenuItem411())
+		if (e.getSource() == getImportCSVMenuItem())
 			connEtoC2(e);
 	}
 	public void addressFile1Read() {
@@ -210,7 +210,7 @@ private void conn14SetTarget() {
 
 
 /*
- * On focusLost of TextField ()
+ * On focusLost of CustomLabel2Field ()
  * on AddressFile() set CustomLabel2
  */
 private void conn15SetSource() {
@@ -218,7 +218,7 @@ private void conn15SetSource() {
   	if (!conn15Aligning) {
   		conn15Aligning = true;
   		getAddressFile().setCustomLabel2(
-  				getTextField().getText()
+  				getCustomLabel2Field().getText()
   		);
   		conn15Aligning = false;
   	}
@@ -238,7 +238,7 @@ private void conn15SetTarget() {
   try {
   	if (!conn15Aligning) {
   		conn15Aligning = true;
-  		getTextField().setText(
+  		getCustomLabel2Field().setText(
   				getAddressFile().getCustomLabel2()
   		);
   		conn15Aligning = false;
@@ -251,7 +251,7 @@ private void conn15SetTarget() {
 
 
 /*
- * On focusLost of TextField2 ()
+ * On focusLost of CustomLabel3Field ()
  * on AddressFile() set CustomLabel3
  */
 private void conn16SetSource() {
@@ -259,7 +259,7 @@ private void conn16SetSource() {
   	if (!conn16Aligning) {
   		conn16Aligning = true;
   		getAddressFile().setCustomLabel3(
-  				getTextField2().getText()
+  				getCustomLabel3Field().getText()
   		);
   		conn16Aligning = false;
   	}
@@ -279,7 +279,7 @@ private void conn16SetTarget() {
   try {
   	if (!conn16Aligning) {
   		conn16Aligning = true;
-  		getTextField2().setText(
+  		getCustomLabel3Field().setText(
   				getAddressFile().getCustomLabel3()
   		);
   		conn16Aligning = false;
@@ -292,7 +292,7 @@ private void conn16SetTarget() {
 
 
 /*
- * On focusLost of TextField3 ()
+ * On focusLost of CustomLabel4Field ()
  * on AddressFile() set CustomLabel4
  */
 private void conn17SetSource() {
@@ -300,7 +300,7 @@ private void conn17SetSource() {
   	if (!conn17Aligning) {
   		conn17Aligning = true;
   		getAddressFile().setCustomLabel4(
-  				getTextField3().getText()
+  				getCustomLabel4Field().getText()
   		);
   		conn17Aligning = false;
   	}
@@ -320,7 +320,7 @@ private void conn17SetTarget() {
   try {
   	if (!conn17Aligning) {
   		conn17Aligning = true;
-  		getTextField3().setText(
+  		getCustomLabel4Field().setText(
   				getAddressFile().getCustomLabel4()
   		);
   		conn17Aligning = false;
@@ -389,7 +389,7 @@ private void conn20SetTarget() {
 
 
 /*
- * On Action_actionPerformed of CMenuItem1 ()
+ * On Action_actionPerformed of CustomLabelsMenuItem ()
  */
 private void conn21(java.awt.event.ActionEvent arg1) {
   try {
@@ -401,7 +401,7 @@ private void conn21(java.awt.event.ActionEvent arg1) {
 
 
 /*
- * On Action_actionPerformed of CMenuItem2 ()
+ * On Action_actionPerformed of CategoriesMenuItem ()
  */
 private void conn22(java.awt.event.ActionEvent arg1) {
   try {
@@ -428,7 +428,7 @@ private void conn24(EventObject arg1) {
 
 
 /*
- * On Action_actionPerformed of CMenuItem4 ()
+ * On Action_actionPerformed of ExportNokiaMenuItem ()
  */
 private void conn25(java.awt.event.ActionEvent arg1) {
   try {
@@ -524,7 +524,7 @@ private void conn31SetTarget() {
 
 
 /*
- * On focusLost of TextField1 ()
+ * On focusLost of CustomLabel1Field ()
  * on AddressFile() set CustomLabel1
  */
 private void conn34SetSource() {
@@ -532,7 +532,7 @@ private void conn34SetSource() {
   	if (!conn34Aligning) {
   		conn34Aligning = true;
   		getAddressFile().setCustomLabel1(
-  				getTextField1().getText()
+  				getCustomLabel1Field().getText()
   		);
   		conn34Aligning = false;
   	}
@@ -552,7 +552,7 @@ private void conn34SetTarget() {
   try {
   	if (!conn34Aligning) {
   		conn34Aligning = true;
-  		getTextField1().setText(
+  		getCustomLabel1Field().setText(
   				getAddressFile().getCustomLabel1()
   		);
   		conn34Aligning = false;
@@ -609,7 +609,7 @@ private void conn3SetTarget() {
 
 
 /*
- * On Action_actionPerformed of CMenuItem3 ()
+ * On Action_actionPerformed of ImportNokiaMenuItem ()
  */
 private void conn44(java.awt.event.ActionEvent arg1) {
   try {
@@ -668,7 +668,7 @@ private void conn4SetTarget() {
  */
 private void conn9(EventObject arg1) {
   try {
-  	getEntryPanel1().textField1RequestFocus();
+  	getEntryPanel1().lastNameFieldRequestFocus();
   } catch (java.lang.Throwable ivjExc) {
   	handleException(ivjExc);
   }
@@ -676,7 +676,7 @@ private void conn9(EventObject arg1) {
 
 
 /*
- * On Action_actionPerformed of CMenuItem41 ()
+ * On Action_actionPerformed of ExportCSVMenuItem ()
  */
 private void connEtoC1(java.awt.event.ActionEvent arg1) {
   try {
@@ -688,7 +688,7 @@ private void connEtoC1(java.awt.event.ActionEvent arg1) {
 
 
 /*
- * On Action_actionPerformed of CMenuItem411 ()
+ * On Action_actionPerformed of ImportCSVMenuItem ()
  */
 private void connEtoC2(java.awt.event.ActionEvent arg1) {
   try {
@@ -749,13 +749,13 @@ public void focusGained(java.awt.event.FocusEvent e) {
 public void focusLost(java.awt.event.FocusEvent e) {
 	// Custom labels are copied into the address file only when their text field loses focus.
 	// Typing alone does not update the file.
-	if (e.getSource() == getTextField1())
+	if (e.getSource() == getCustomLabel1Field())
 		conn34SetSource();
-	if (e.getSource() == getTextField())
+	if (e.getSource() == getCustomLabel2Field())
 		conn15SetSource();
-	if (e.getSource() == getTextField2())
+	if (e.getSource() == getCustomLabel3Field())
 		conn16SetSource();
-	if (e.getSource() == getTextField3())
+	if (e.getSource() == getCustomLabel4Field())
 		conn17SetSource();
 }
 
@@ -813,94 +813,94 @@ private CategoriesDialog getCategoriesDialog1() {
 	return categoriesDialog1;
 }
 /**
- * Return the CMenuItem1 property value.
+ * Return the CustomLabelsMenuItem property value.
  * @return ctag.menu.CMenuItem
  */
-private CMenuItem getCMenuItem1() {
-	if (cMenuItem1 == null) {
+private CMenuItem getCustomLabelsMenuItem() {
+	if (customLabelsMenuItem == null) {
 		try {
-			cMenuItem1 = new CMenuItem();
-			cMenuItem1.setLabel("Custom Labels");
+			customLabelsMenuItem = new CMenuItem();
+			customLabelsMenuItem.setLabel("Custom Labels");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenuItem1;
+	return customLabelsMenuItem;
 }
 /**
- * Return the CMenuItem2 property value.
+ * Return the CategoriesMenuItem property value.
  * @return ctag.menu.CMenuItem
  */
-private CMenuItem getCMenuItem2() {
-	if (cMenuItem2 == null) {
+private CMenuItem getCategoriesMenuItem() {
+	if (categoriesMenuItem == null) {
 		try {
-			cMenuItem2 = new CMenuItem();
-			cMenuItem2.setLabel("Categories");
+			categoriesMenuItem = new CMenuItem();
+			categoriesMenuItem.setLabel("Categories");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenuItem2;
+	return categoriesMenuItem;
 }
 /**
- * Return the CMenuItem3 property value.
+ * Return the ImportNokiaMenuItem property value.
  * @return ctag.menu.CMenuItem
  */
-private CMenuItem getCMenuItem3() {
-	if (cMenuItem3 == null) {
+private CMenuItem getImportNokiaMenuItem() {
+	if (importNokiaMenuItem == null) {
 		try {
-			cMenuItem3 = new CMenuItem();
-			cMenuItem3.setLabel("Import Nokia 9000");
+			importNokiaMenuItem = new CMenuItem();
+			importNokiaMenuItem.setLabel("Import Nokia 9000");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenuItem3;
+	return importNokiaMenuItem;
 }
 /**
- * Return the CMenuItem411 property value.
+ * Return the ImportCSVMenuItem property value.
  * @return ctag.menu.CMenuItem
  */
-private CMenuItem getCMenuItem411() {
-	if (cMenuItem411 == null) {
+private CMenuItem getImportCSVMenuItem() {
+	if (importCSVMenuItem == null) {
 		try {
-			cMenuItem411 = new CMenuItem();
-			cMenuItem411.setLabel("Import CSV");
+			importCSVMenuItem = new CMenuItem();
+			importCSVMenuItem.setLabel("Import CSV");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenuItem411;
+	return importCSVMenuItem;
 }
 /**
- * Return the CMenuItem41 property value.
+ * Return the ExportCSVMenuItem property value.
  * @return ctag.menu.CMenuItem
  */
-private CMenuItem getCMenuItem41() {
-	if (cMenuItem41 == null) {
+private CMenuItem getExportCSVMenuItem() {
+	if (exportCSVMenuItem == null) {
 		try {
-			cMenuItem41 = new CMenuItem();
-			cMenuItem41.setLabel("Export CSV");
+			exportCSVMenuItem = new CMenuItem();
+			exportCSVMenuItem.setLabel("Export CSV");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenuItem41;
+	return exportCSVMenuItem;
 }
 /**
- * Return the CMenuItem4 property value.
+ * Return the ExportNokiaMenuItem property value.
  * @return ctag.menu.CMenuItem
  */
-private CMenuItem getCMenuItem4() {
-	if (cMenuItem4 == null) {
+private CMenuItem getExportNokiaMenuItem() {
+	if (exportNokiaMenuItem == null) {
 		try {
-			cMenuItem4 = new CMenuItem();
-			cMenuItem4.setLabel("Export Nokia 9000");
+			exportNokiaMenuItem = new CMenuItem();
+			exportNokiaMenuItem.setLabel("Export Nokia 9000");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenuItem4;
+	return exportNokiaMenuItem;
 }
 /*
  * Return my Conduit instance.
@@ -921,10 +921,10 @@ public BaseConduit getConduit() {
 private Dialog getDialog1() {
 	// Constraint objects are built on every call, but they are used only on the first call, when
 	// the dialog is laid out.
-	GridBagConstraints constraintsTextField1 = new GridBagConstraints();
-	GridBagConstraints constraintsTextField = new GridBagConstraints();
-	GridBagConstraints constraintsTextField2 = new GridBagConstraints();
-	GridBagConstraints constraintsTextField3 = new GridBagConstraints();
+	GridBagConstraints constraintsCustomLabel1Field = new GridBagConstraints();
+	GridBagConstraints constraintsCustomLabel2Field = new GridBagConstraints();
+	GridBagConstraints constraintsCustomLabel3Field = new GridBagConstraints();
+	GridBagConstraints constraintsCustomLabel4Field = new GridBagConstraints();
 	GridBagConstraints constraintsNlsLabel1 = new GridBagConstraints();
 	GridBagConstraints constraintsNlsLabel = new GridBagConstraints();
 	GridBagConstraints constraintsNlsLabel2 = new GridBagConstraints();
@@ -941,42 +941,41 @@ private Dialog getDialog1() {
 			dialog1.setBounds(405, 722, 433, 209);
 			dialog1.setTitle("Change custom labels");
 			// Layout grid: captions in column 0 and text fields in column 1, rows 0 to 3 for
-			// custom labels 1 to 4, and the Done button in row 4. TextField1 goes with label 1,
-			// TextField with label 2, TextField2 with label 3 and TextField3 with label 4.
-			constraintsTextField1.gridx = 1; constraintsTextField1.gridy = 0;
-			constraintsTextField1.gridwidth = 1; constraintsTextField1.gridheight = 1;
-			constraintsTextField1.fill = java.awt.GridBagConstraints.HORIZONTAL;
-			constraintsTextField1.anchor = GridBagConstraints.CENTER;
+			// custom labels 1 to 4, and the Done button in row 4.
+			constraintsCustomLabel1Field.gridx = 1; constraintsCustomLabel1Field.gridy = 0;
+			constraintsCustomLabel1Field.gridwidth = 1; constraintsCustomLabel1Field.gridheight = 1;
+			constraintsCustomLabel1Field.fill = java.awt.GridBagConstraints.HORIZONTAL;
+			constraintsCustomLabel1Field.anchor = GridBagConstraints.CENTER;
 			// weightx 1.0 on the fields alone makes them take all extra width. The captions keep
 			// their natural size.
-			constraintsTextField1.weightx = 1.0;
-			constraintsTextField1.weighty = 0.0;
-			constraintsTextField1.insets = new Insets(5, 5, 5, 5);
-			getDialog1().add(getTextField1(), constraintsTextField1);
-			constraintsTextField.gridx = 1; constraintsTextField.gridy = 1;
-			constraintsTextField.gridwidth = 1; constraintsTextField.gridheight = 1;
-			constraintsTextField.fill = java.awt.GridBagConstraints.HORIZONTAL;
-			constraintsTextField.anchor = GridBagConstraints.CENTER;
-			constraintsTextField.weightx = 1.0;
-			constraintsTextField.weighty = 0.0;
-			constraintsTextField.insets = new Insets(5, 5, 5, 5);
-			getDialog1().add(getTextField(), constraintsTextField);
-			constraintsTextField2.gridx = 1; constraintsTextField2.gridy = 2;
-			constraintsTextField2.gridwidth = 1; constraintsTextField2.gridheight = 1;
-			constraintsTextField2.fill = java.awt.GridBagConstraints.HORIZONTAL;
-			constraintsTextField2.anchor = GridBagConstraints.CENTER;
-			constraintsTextField2.weightx = 1.0;
-			constraintsTextField2.weighty = 0.0;
-			constraintsTextField2.insets = new Insets(5, 5, 5, 5);
-			getDialog1().add(getTextField2(), constraintsTextField2);
-			constraintsTextField3.gridx = 1; constraintsTextField3.gridy = 3;
-			constraintsTextField3.gridwidth = 1; constraintsTextField3.gridheight = 1;
-			constraintsTextField3.fill = java.awt.GridBagConstraints.HORIZONTAL;
-			constraintsTextField3.anchor = GridBagConstraints.CENTER;
-			constraintsTextField3.weightx = 1.0;
-			constraintsTextField3.weighty = 0.0;
-			constraintsTextField3.insets = new Insets(5, 5, 5, 5);
-			getDialog1().add(getTextField3(), constraintsTextField3);
+			constraintsCustomLabel1Field.weightx = 1.0;
+			constraintsCustomLabel1Field.weighty = 0.0;
+			constraintsCustomLabel1Field.insets = new Insets(5, 5, 5, 5);
+			getDialog1().add(getCustomLabel1Field(), constraintsCustomLabel1Field);
+			constraintsCustomLabel2Field.gridx = 1; constraintsCustomLabel2Field.gridy = 1;
+			constraintsCustomLabel2Field.gridwidth = 1; constraintsCustomLabel2Field.gridheight = 1;
+			constraintsCustomLabel2Field.fill = java.awt.GridBagConstraints.HORIZONTAL;
+			constraintsCustomLabel2Field.anchor = GridBagConstraints.CENTER;
+			constraintsCustomLabel2Field.weightx = 1.0;
+			constraintsCustomLabel2Field.weighty = 0.0;
+			constraintsCustomLabel2Field.insets = new Insets(5, 5, 5, 5);
+			getDialog1().add(getCustomLabel2Field(), constraintsCustomLabel2Field);
+			constraintsCustomLabel3Field.gridx = 1; constraintsCustomLabel3Field.gridy = 2;
+			constraintsCustomLabel3Field.gridwidth = 1; constraintsCustomLabel3Field.gridheight = 1;
+			constraintsCustomLabel3Field.fill = java.awt.GridBagConstraints.HORIZONTAL;
+			constraintsCustomLabel3Field.anchor = GridBagConstraints.CENTER;
+			constraintsCustomLabel3Field.weightx = 1.0;
+			constraintsCustomLabel3Field.weighty = 0.0;
+			constraintsCustomLabel3Field.insets = new Insets(5, 5, 5, 5);
+			getDialog1().add(getCustomLabel3Field(), constraintsCustomLabel3Field);
+			constraintsCustomLabel4Field.gridx = 1; constraintsCustomLabel4Field.gridy = 3;
+			constraintsCustomLabel4Field.gridwidth = 1; constraintsCustomLabel4Field.gridheight = 1;
+			constraintsCustomLabel4Field.fill = java.awt.GridBagConstraints.HORIZONTAL;
+			constraintsCustomLabel4Field.anchor = GridBagConstraints.CENTER;
+			constraintsCustomLabel4Field.weightx = 1.0;
+			constraintsCustomLabel4Field.weighty = 0.0;
+			constraintsCustomLabel4Field.insets = new Insets(5, 5, 5, 5);
+			getDialog1().add(getCustomLabel4Field(), constraintsCustomLabel4Field);
 			constraintsNlsLabel1.gridx = 0; constraintsNlsLabel1.gridy = 0;
 			constraintsNlsLabel1.gridwidth = 1; constraintsNlsLabel1.gridheight = 1;
 			constraintsNlsLabel1.anchor = GridBagConstraints.CENTER;
@@ -1023,8 +1022,8 @@ private DoneButton getDoneButton1() {
 	if (doneButton1 == null) {
 		try {
 			doneButton1 = new DoneButton();
-			((java.awt.Component) doneButton1).setName("DoneButton1");
-			((ctag.input.buttons.CtagButton) doneButton1).setLabel("DoneButton1");
+			doneButton1.setName("DoneButton1");
+			doneButton1.setLabel("DoneButton1");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -1046,7 +1045,7 @@ private EntryPanel getEntryPanel1() {
 	if (entryPanel1 == null) {
 		try {
 			entryPanel1 = new EntryPanel();
-			((java.awt.Component) entryPanel1).setName("EntryPanel1");
+			entryPanel1.setName("EntryPanel1");
 			// This default caption lasts only until initConnections copies the file's fourth
 			// custom label over it.
 			entryPanel1.setCustomLabel4Text("Birthday");
@@ -1098,7 +1097,7 @@ private NlsLabel getNlsLabel1() {
 	if (nlsLabel1 == null) {
 		try {
 			nlsLabel1 = new NlsLabel();
-			((java.awt.Component) nlsLabel1).setName("NlsLabel1");
+			nlsLabel1.setName("NlsLabel1");
 			nlsLabel1.setText("Custom label 1");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1114,8 +1113,8 @@ private NlsLabel getNlsLabel21() {
 	if (nlsLabel21 == null) {
 		try {
 			nlsLabel21 = new NlsLabel();
-			((java.awt.Component) nlsLabel21).setName("NlsLabel21");
-			// NlsLabel21 captions custom label 4, in row 3 beside TextField3.
+			nlsLabel21.setName("NlsLabel21");
+			// NlsLabel21 captions custom label 4, in row 3 beside CustomLabel4Field.
 			nlsLabel21.setText("Custom label 4");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1131,8 +1130,8 @@ private NlsLabel getNlsLabel2() {
 	if (nlsLabel2 == null) {
 		try {
 			nlsLabel2 = new NlsLabel();
-			((java.awt.Component) nlsLabel2).setName("NlsLabel2");
-			// NlsLabel2 captions custom label 3, in row 2 beside TextField2.
+			nlsLabel2.setName("NlsLabel2");
+			// NlsLabel2 captions custom label 3, in row 2 beside CustomLabel3Field.
 			nlsLabel2.setText("Custom label 3");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1148,9 +1147,9 @@ private NlsLabel getNlsLabel() {
 	if (nlsLabel == null) {
 		try {
 			nlsLabel = new NlsLabel();
-			((java.awt.Component) nlsLabel).setName("NlsLabel");
+			nlsLabel.setName("NlsLabel");
 			// This label is named without a number but captions custom label 2. It sits in row 1
-			// beside TextField.
+			// beside CustomLabel2Field.
 			nlsLabel.setText("Custom label 2");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1159,64 +1158,64 @@ private NlsLabel getNlsLabel() {
 	return nlsLabel;
 }
 /**
- * Return the TextField1 property value.
+ * Return the CustomLabel1Field property value.
  * @return java.awt.TextField
  */
-private TextField getTextField1() {
-	if (textField1 == null) {
+private TextField getCustomLabel1Field() {
+	if (customLabel1Field == null) {
 		try {
-			textField1 = new TextField();
-			textField1.setName("TextField1");
+			customLabel1Field = new TextField();
+			customLabel1Field.setName("TextField1");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return textField1;
+	return customLabel1Field;
 }
 /**
- * Return the TextField2 property value.
+ * Return the CustomLabel3Field property value.
  * @return java.awt.TextField
  */
-private TextField getTextField2() {
-	if (textField2 == null) {
+private TextField getCustomLabel3Field() {
+	if (customLabel3Field == null) {
 		try {
-			textField2 = new TextField();
-			textField2.setName("TextField2");
+			customLabel3Field = new TextField();
+			customLabel3Field.setName("TextField2");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return textField2;
+	return customLabel3Field;
 }
 /**
- * Return the TextField3 property value.
+ * Return the CustomLabel4Field property value.
  * @return java.awt.TextField
  */
-private TextField getTextField3() {
-	if (textField3 == null) {
+private TextField getCustomLabel4Field() {
+	if (customLabel4Field == null) {
 		try {
-			textField3 = new TextField();
-			textField3.setName("TextField3");
+			customLabel4Field = new TextField();
+			customLabel4Field.setName("TextField3");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return textField3;
+	return customLabel4Field;
 }
 /**
- * Return the TextField property value.
+ * Return the CustomLabel2Field property value.
  * @return java.awt.TextField
  */
-private TextField getTextField() {
-	if (textField == null) {
+private TextField getCustomLabel2Field() {
+	if (customLabel2Field == null) {
 		try {
-			textField = new TextField();
-			textField.setName("TextField");
+			customLabel2Field = new TextField();
+			customLabel2Field.setName("TextField");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return textField;
+	return customLabel2Field;
 }
 /**
  * Return the ToolsMenu property value.
@@ -1229,12 +1228,12 @@ public CMenu getToolsMenu() {
 			// The menu items appear in this order: Custom Labels, Categories, Nokia import, Nokia
 			// export, CSV export, CSV import.
 			toolsMenu.setLabel("AddressBook");
-			toolsMenu.add(getCMenuItem1());
-			toolsMenu.add(getCMenuItem2());
-			toolsMenu.add(getCMenuItem3());
-			toolsMenu.add(getCMenuItem4());
-			toolsMenu.add(getCMenuItem41());
-			toolsMenu.add(getCMenuItem411());
+			toolsMenu.add(getCustomLabelsMenuItem());
+			toolsMenu.add(getCategoriesMenuItem());
+			toolsMenu.add(getImportNokiaMenuItem());
+			toolsMenu.add(getExportNokiaMenuItem());
+			toolsMenu.add(getExportCSVMenuItem());
+			toolsMenu.add(getImportCSVMenuItem());
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -1260,18 +1259,18 @@ private void initConnections() {
 	getEntryPanel1().addPropertyChangeListener(this);
 	getBrowsePanel1().addBrowsePanelListener(this);
 	getEntryPanel1().addEntryPanelListener(this);
-	getTextField1().addFocusListener(this);
-	getTextField().addFocusListener(this);
-	getTextField2().addFocusListener(this);
-	getTextField3().addFocusListener(this);
+	getCustomLabel1Field().addFocusListener(this);
+	getCustomLabel2Field().addFocusListener(this);
+	getCustomLabel3Field().addFocusListener(this);
+	getCustomLabel4Field().addFocusListener(this);
 	getDoneButton1().addActionListener(this);
-	getCMenuItem1().addActionListener(this);
+	getCustomLabelsMenuItem().addActionListener(this);
 	getCategoriesDialog1().addPropertyChangeListener(this);
-	getCMenuItem2().addActionListener(this);
-	getCMenuItem3().addActionListener(this);
-	getCMenuItem4().addActionListener(this);
-	getCMenuItem41().addActionListener(this);
-	getCMenuItem411().addActionListener(this);
+	getCategoriesMenuItem().addActionListener(this);
+	getImportNokiaMenuItem().addActionListener(this);
+	getExportNokiaMenuItem().addActionListener(this);
+	getExportCSVMenuItem().addActionListener(this);
+	getImportCSVMenuItem().addActionListener(this);
 
 	// Push the address file's current categories, entries, custom labels and writeOk flag into the
 	// panels, the browse panel and the dialogs. The UI then starts from the file's state at this

@@ -8,7 +8,6 @@ import all.MainPanelBase;
 
 import ctag.beans.FileSelector;
 import ctag.input.MsgBoxYesNo;
-import ctag.input.buttons.CtagButton;
 import ctag.input.buttons.DeleteButton;
 import ctag.input.buttons.NlsButton;
 import ctag.menu.CMenu;
@@ -39,13 +38,13 @@ public class MainPanel extends MainPanelBase implements ActionListener {
      * Never used by the code below; the install directory is built from ConfigFile.getDataPath()
      * in each method instead.
      */
-    private String fieldFile = new StringBuffer().append(File.separator).append("install.dat").toString();    
+    private String fieldFile = File.separator + "install.dat";    
     /**
      * Set only when refresh() finishes listing the directory, so if listing fails, the next
      * readData() tries again.
      */
     private boolean hasBeenRead = false;
-    private NlsLabel nlsLabel1 = null;
+    private NlsLabel filesLabel = null;
     private NlsButton addButton = null;
     private Button browseButton = null;
     private DeleteButton deleteButton = null;
@@ -81,7 +80,7 @@ public void addButton_ActionPerformed() {
     File file = new File(fname);
     // The target keeps the source's bare name, so adding a file whose name already exists
     // in the install folder replaces it.
-    File target = new File(new StringBuffer(String.valueOf(ConfigFile.getDataPath())).append(File.separator).append("install").append(File.separator).toString(), file.getName());
+    File target = new File(ConfigFile.getDataPath() + File.separator + "install" + File.separator, file.getName());
     boolean copied = false;
     InputStream inputStream = null;
     OutputStream outputStream = null;
@@ -189,7 +188,7 @@ public void deleteButton_ActionPerformed() {
         if (getMsgBox().getState()) {
             String ufname = getFileList().getItem(getFileList().getSelectedIndex());
             // The list holds bare names, so the path is rebuilt from the data path plus "install".
-            File tmpFile = new File(new StringBuffer(String.valueOf(ConfigFile.getDataPath())).append(File.separator).append("install").append(File.separator).toString(), ufname);
+            File tmpFile = new File(ConfigFile.getDataPath() + File.separator + "install" + File.separator, ufname);
             // The delete() result is ignored; the row is removed even if the file stays on disk.
             tmpFile.delete();
             getFileList().remove(getFileList().getSelectedIndex());
@@ -243,7 +242,7 @@ private DeleteButton getDeleteButton() {
 		try {
 			deleteButton = new DeleteButton();
 			deleteButton.setName("DeleteButton");
-			((CtagButton)deleteButton).setLabel("Delete");
+			deleteButton.setLabel("Delete");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -302,17 +301,17 @@ private MsgBoxYesNo getMsgBox() {
 /**
  * @return ctag.output.NlsLabel
  */
-private NlsLabel getNlsLabel1() {
-	if (nlsLabel1 == null) {
+private NlsLabel getFilesLabel() {
+	if (filesLabel == null) {
 		try {
-			nlsLabel1 = new NlsLabel();
-			nlsLabel1.setName("NlsLabel1");
-			nlsLabel1.setText("The following files will be installed:");
+			filesLabel = new NlsLabel();
+			filesLabel.setName("NlsLabel1");
+			filesLabel.setText("The following files will be installed:");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return nlsLabel1;
+	return filesLabel;
 }
 /**
  * @return ctag.input.buttons.NlsButton
@@ -363,7 +362,7 @@ private void initialize() {
 		GridBagConstraints constraintsBrowseButton = new GridBagConstraints();
 		GridBagConstraints constraintsFileNameField = new GridBagConstraints();
 		GridBagConstraints constraintsAddButton = new GridBagConstraints();
-		GridBagConstraints constraintsNlsLabel1 = new GridBagConstraints();
+		GridBagConstraints constraintsFilesLabel = new GridBagConstraints();
 		GridBagConstraints constraintsRefreshButton = new GridBagConstraints();
 	setName("MainPanel");
 	setLayout(new GridBagLayout());
@@ -406,14 +405,14 @@ private void initialize() {
 	constraintsAddButton.weighty = 0.0;
 	constraintsAddButton.insets = new Insets(5, 3, 0, 3);
 	add(getAddButton(), constraintsAddButton);
-	constraintsNlsLabel1.gridx = 0; constraintsNlsLabel1.gridy = 1;
-	constraintsNlsLabel1.gridwidth = 3; constraintsNlsLabel1.gridheight = 1;
-	constraintsNlsLabel1.fill = GridBagConstraints.BOTH;
-	constraintsNlsLabel1.anchor = GridBagConstraints.CENTER;
-	constraintsNlsLabel1.weightx = 0.0;
-	constraintsNlsLabel1.weighty = 0.0;
-	constraintsNlsLabel1.insets = new Insets(5, 3, 0, 0);
-	add(getNlsLabel1(), constraintsNlsLabel1);
+	constraintsFilesLabel.gridx = 0; constraintsFilesLabel.gridy = 1;
+	constraintsFilesLabel.gridwidth = 3; constraintsFilesLabel.gridheight = 1;
+	constraintsFilesLabel.fill = GridBagConstraints.BOTH;
+	constraintsFilesLabel.anchor = GridBagConstraints.CENTER;
+	constraintsFilesLabel.weightx = 0.0;
+	constraintsFilesLabel.weighty = 0.0;
+	constraintsFilesLabel.insets = new Insets(5, 3, 0, 0);
+	add(getFilesLabel(), constraintsFilesLabel);
 	constraintsRefreshButton.gridx = 1; constraintsRefreshButton.gridy = 3;
 	constraintsRefreshButton.gridwidth = 1; constraintsRefreshButton.gridheight = 1;
 	constraintsRefreshButton.anchor = GridBagConstraints.CENTER;
@@ -464,16 +463,16 @@ public void readData() {
  */
 public void refresh() {
     try {
-        File instDir = new File(new StringBuffer(String.valueOf(ConfigFile.getDataPath())).append(File.separator).append("install").append(File.separator).toString());
+        File instDir = new File(ConfigFile.getDataPath() + File.separator + "install" + File.separator);
         // Creates the install folder if it is missing, so list() gets a directory.
         instDir.mkdirs();
         // list() returns null if the path is not a readable directory; the resulting exception is
         // caught below and the old list stays.
-        String[] fileList = instDir.list();
+        String[] fileNames = instDir.list();
         // Cleared only after a successful list(), so a failure keeps the rows already shown.
         getFileList().removeAll();
-        for (int i=0;i<fileList.length;i++) {
-            getFileList().addItem(fileList[i]);
+        for (int i=0;i<fileNames.length;i++) {
+            getFileList().addItem(fileNames[i]);
         }
         hasBeenRead = true;
     } catch (Throwable e) {
