@@ -40,20 +40,20 @@ class Main extends Frame implements ConfigDialogListener, ActionListener, Window
 	// The mode to work
 	private int ctModus = 0;
    private MainPanel addressBookPanel = null;
-   private CCheckboxMenuItem cCheckboxMenuItem1 = null;
-   private CMenu cMenu1 = null;
-   private CMenu cMenu2 = null;
-   private CMenu cMenu4 = null;
-   private CMenuItem cMenuItem1 = null;
-   private CMenuItem cMenuItem10 = null;
-   private CMenuItem cMenuItem2 = null;
-   private CMenuItem cMenuItem3 = null;
-   private CMenuItem cMenuItem4 = null;
-   private CMenuItem cMenuItem5 = null;
-   private CMenuItem cMenuItem6 = null;
-   private CMenuItem cMenuItem7 = null;
-   private CMenuItem cMenuItem8 = null;
-   private CMenuItem cMenuItem9 = null;
+   private CCheckboxMenuItem hidePrivateMenuItem = null;
+   private CMenu programsMenu = null;
+   private CMenu fileMenu = null;
+   private CMenu optionsMenu = null;
+   private CMenuItem addressBookMenuItem = null;
+   private CMenuItem configurationMenuItem = null;
+   private CMenuItem expenseMenuItem = null;
+   private CMenuItem dateBookMenuItem = null;
+   private CMenuItem memoPadMenuItem = null;
+   private CMenuItem todoListMenuItem = null;
+   private CMenuItem mailMenuItem = null;
+   private CMenuItem aboutMenuItem = null;
+   private CMenuItem exitMenuItem = null;
+   private CMenuItem settingsMenuItem = null;
    private ConfigDialog configDialog2 = null;
    private DateBook.MainPanel dateBookPanel = null;
    private Expense.MainPanel expensePanel = null;
@@ -61,11 +61,11 @@ class Main extends Frame implements ConfigDialogListener, ActionListener, Window
    private NlsButton mailButton = null;
    private Mail.MainPanel mailPanel = null;
    private Memo.MainPanel memoPadPanel = null;
-   private NlsButton nlsButton1 = null;
-   private NlsButton nlsButton2 = null;
-   private NlsButton nlsButton21 = null;
-   private NlsButton nlsButton211 = null;
-   private NlsButton nlsButton212 = null;
+   private NlsButton addressBookButton = null;
+   private NlsButton todoListButton = null;
+   private NlsButton memoPadButton = null;
+   private NlsButton dateBookButton = null;
+   private NlsButton expenseButton = null;
    private Panel panel1 = null;
    private GridLayout panel1GridLayout = null;
    private Panel panel2 = null;
@@ -88,7 +88,7 @@ class Main extends Frame implements ConfigDialogListener, ActionListener, Window
    private static final int MOD_MEMO = 2;
    private static final int MOD_TODO = 1;
    private boolean hsRunning = false;
-   private CMenuItem cMenuItem11 = null;
+   private CMenuItem toolsAboutMenuItem = null;
    private TimePanel timePanel1 = null;
    private AboutPanel aboutPanel = null;
    private NlsButton installButton = null;
@@ -101,41 +101,41 @@ class Main extends Frame implements ConfigDialogListener, ActionListener, Window
 public void actionPerformed(java.awt.event.ActionEvent event) {
 	// Sources are compared by identity, and every test runs rather than stopping at the first
 	// match. Menu items and buttons for the same module lead to the same do method.
-	if (event.getSource() == getCMenuItem8()) 
+	if (event.getSource() == getExitMenuItem()) 
 		conn1(event);
-	if (event.getSource() == getCMenuItem10()) 
+	if (event.getSource() == getConfigurationMenuItem()) 
 		conn19(event);
-	if (event.getSource() == getCCheckboxMenuItem1()) 
+	if (event.getSource() == getHidePrivateMenuItem()) 
 		conn58(event);
-	if (event.getSource() == getNlsButton1()) 
+	if (event.getSource() == getAddressBookButton()) 
 		conn20(event);
-	if (event.getSource() == getNlsButton2()) 
+	if (event.getSource() == getTodoListButton()) 
 		conn21(event);
-	if (event.getSource() == getNlsButton21()) 
+	if (event.getSource() == getMemoPadButton()) 
 		conn29(event);
-	if (event.getSource() == getNlsButton211()) 
+	if (event.getSource() == getDateBookButton()) 
 		conn30(event);
-	if (event.getSource() == getNlsButton212()) 
+	if (event.getSource() == getExpenseButton()) 
 		conn31(event);
 	if (event.getSource() == getMailButton()) 
 		conn22(event);
-	if (event.getSource() == getCMenuItem1()) 
+	if (event.getSource() == getAddressBookMenuItem()) 
 		conn23(event);
-	if (event.getSource() == getCMenuItem5()) 
+	if (event.getSource() == getTodoListMenuItem()) 
 		conn24(event);
-	if (event.getSource() == getCMenuItem4()) 
+	if (event.getSource() == getMemoPadMenuItem()) 
 		conn25(event);
-	if (event.getSource() == getCMenuItem3()) 
+	if (event.getSource() == getDateBookMenuItem()) 
 		conn26(event);
-	if (event.getSource() == getCMenuItem2()) 
+	if (event.getSource() == getExpenseMenuItem()) 
 		conn27(event);
-	if (event.getSource() == getCMenuItem6()) 
+	if (event.getSource() == getMailMenuItem()) 
 		conn28(event);
-	if (event.getSource() == getCMenuItem7() || event.getSource() == getCMenuItem11()) 
+	if (event.getSource() == getAboutMenuItem() || event.getSource() == getToolsAboutMenuItem()) 
 		conn41(event);
 	if (event.getSource() == getHotSyncButton()) 
 		conn51(event);
-	if (event.getSource() == getCMenuItem9()) 
+	if (event.getSource() == getSettingsMenuItem()) 
 		conn32(event);
 	if (event.getSource() == getInstallButton()) 
 		connEtoC1(event);
@@ -287,7 +287,7 @@ private void conn52(WindowEvent event) {
 }
 private void conn58(ActionEvent event) {
 	try {
-		setHideState(((CheckboxMenuItem)getCCheckboxMenuItem1()).getState());
+		setHideState(((CheckboxMenuItem)getHidePrivateMenuItem()).getState());
 	} catch (Throwable __e) {
 		handleException(__e);
 	}
@@ -449,246 +449,246 @@ private MainPanel getAddressBookPanel() {
 	return addressBookPanel;
 }
 /**
- * Return the CCheckboxMenuItem1 property value.
+ * Return the HidePrivateMenuItem property value.
  * @return CCheckboxMenuItem
  */
-private CCheckboxMenuItem getCCheckboxMenuItem1() {
-	if (cCheckboxMenuItem1 == null) {
+private CCheckboxMenuItem getHidePrivateMenuItem() {
+	if (hidePrivateMenuItem == null) {
 		try {
-			cCheckboxMenuItem1 = new CCheckboxMenuItem();
-			cCheckboxMenuItem1.setLabel("Hide private records");
-			cCheckboxMenuItem1.setState(ConfigFile.getHideState());
+			hidePrivateMenuItem = new CCheckboxMenuItem();
+			hidePrivateMenuItem.setLabel("Hide private records");
+			hidePrivateMenuItem.setState(ConfigFile.getHideState());
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cCheckboxMenuItem1;
+	return hidePrivateMenuItem;
 }
 /**
- * Return the CMenu1 property value.
+ * Return the ProgramsMenu property value.
  * @return CMenu
  */
-private CMenu getCMenu1() {
-	if (cMenu1 == null) {
+private CMenu getProgramsMenu() {
+	if (programsMenu == null) {
 		try {
-			cMenu1 = new CMenu();
-			cMenu1.setLabel("Programs");
-			cMenu1.add(getCMenuItem1());
-			cMenu1.add(getCMenuItem5());
-			cMenu1.add(getCMenuItem4());
-			cMenu1.add(getCMenuItem3());
-			cMenu1.add(getCMenuItem2());
-			cMenu1.add(getCMenuItem6());
+			programsMenu = new CMenu();
+			programsMenu.setLabel("Programs");
+			programsMenu.add(getAddressBookMenuItem());
+			programsMenu.add(getTodoListMenuItem());
+			programsMenu.add(getMemoPadMenuItem());
+			programsMenu.add(getDateBookMenuItem());
+			programsMenu.add(getExpenseMenuItem());
+			programsMenu.add(getMailMenuItem());
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenu1;
+	return programsMenu;
 }
 /**
- * Return the CMenu2 property value.
+ * Return the FileMenu property value.
  * @return CMenu
  */
-private CMenu getCMenu2() {
-	if (cMenu2 == null) {
+private CMenu getFileMenu() {
+	if (fileMenu == null) {
 		try {
-			cMenu2 = new CMenu();
-			cMenu2.setLabel("File");
-			cMenu2.add(getCMenuItem7());
-			cMenu2.add(getCMenuItem8());
+			fileMenu = new CMenu();
+			fileMenu.setLabel("File");
+			fileMenu.add(getAboutMenuItem());
+			fileMenu.add(getExitMenuItem());
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenu2;
+	return fileMenu;
 }
 /**
- * Return the CMenu4 property value.
+ * Return the OptionsMenu property value.
  * @return CMenu
  */
-private CMenu getCMenu4() {
-	if (cMenu4 == null) {
+private CMenu getOptionsMenu() {
+	if (optionsMenu == null) {
 		try {
-			cMenu4 = new CMenu();
-			cMenu4.setLabel("Options");
-			cMenu4.add(getCMenuItem9());
-			cMenu4.add(getCMenuItem10());
-			cMenu4.add(getCCheckboxMenuItem1());
+			optionsMenu = new CMenu();
+			optionsMenu.setLabel("Options");
+			optionsMenu.add(getSettingsMenuItem());
+			optionsMenu.add(getConfigurationMenuItem());
+			optionsMenu.add(getHidePrivateMenuItem());
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenu4;
+	return optionsMenu;
 }
 /**
- * Return the CMenuItem10 property value.
+ * Return the ConfigurationMenuItem property value.
  * @return CMenuItem
  */
-private CMenuItem getCMenuItem10() {
-	if (cMenuItem10 == null) {
+private CMenuItem getConfigurationMenuItem() {
+	if (configurationMenuItem == null) {
 		try {
-			cMenuItem10 = new CMenuItem();
-			cMenuItem10.setLabel("Configuration");
+			configurationMenuItem = new CMenuItem();
+			configurationMenuItem.setLabel("Configuration");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenuItem10;
+	return configurationMenuItem;
 }
 /**
- * Return the CMenuItem11 property value.
+ * Return the ToolsAboutMenuItem property value.
  * @return CMenuItem
  */
-private CMenuItem getCMenuItem11() {
-	if (cMenuItem11 == null) {
+private CMenuItem getToolsAboutMenuItem() {
+	if (toolsAboutMenuItem == null) {
 		try {
-			cMenuItem11 = new CMenuItem();
-			cMenuItem11.setLabel("About");
+			toolsAboutMenuItem = new CMenuItem();
+			toolsAboutMenuItem.setLabel("About");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenuItem11;
+	return toolsAboutMenuItem;
 }
 /**
- * Return the CMenuItem1 property value.
+ * Return the AddressBookMenuItem property value.
  * @return CMenuItem
  */
-private CMenuItem getCMenuItem1() {
-	if (cMenuItem1 == null) {
+private CMenuItem getAddressBookMenuItem() {
+	if (addressBookMenuItem == null) {
 		try {
-			cMenuItem1 = new CMenuItem();
-			cMenuItem1.setShortcut(new MenuShortcut(KeyEvent.VK_1, false));
-			cMenuItem1.setLabel("AddressBook");
+			addressBookMenuItem = new CMenuItem();
+			addressBookMenuItem.setShortcut(new MenuShortcut(KeyEvent.VK_1, false));
+			addressBookMenuItem.setLabel("AddressBook");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenuItem1;
+	return addressBookMenuItem;
 }
 /**
- * Return the CMenuItem2 property value.
+ * Return the ExpenseMenuItem property value.
  * @return CMenuItem
  */
-private CMenuItem getCMenuItem2() {
-	if (cMenuItem2 == null) {
+private CMenuItem getExpenseMenuItem() {
+	if (expenseMenuItem == null) {
 		try {
-			cMenuItem2 = new CMenuItem();
-			cMenuItem2.setShortcut(new MenuShortcut(KeyEvent.VK_5, false));
-			cMenuItem2.setLabel("Expense");
+			expenseMenuItem = new CMenuItem();
+			expenseMenuItem.setShortcut(new MenuShortcut(KeyEvent.VK_5, false));
+			expenseMenuItem.setLabel("Expense");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenuItem2;
+	return expenseMenuItem;
 }
 /**
- * Return the CMenuItem3 property value.
+ * Return the DateBookMenuItem property value.
  * @return CMenuItem
  */
-private CMenuItem getCMenuItem3() {
-	if (cMenuItem3 == null) {
+private CMenuItem getDateBookMenuItem() {
+	if (dateBookMenuItem == null) {
 		try {
-			cMenuItem3 = new CMenuItem();
-			cMenuItem3.setShortcut(new MenuShortcut(KeyEvent.VK_4, false));
-			cMenuItem3.setLabel("DateBook");
+			dateBookMenuItem = new CMenuItem();
+			dateBookMenuItem.setShortcut(new MenuShortcut(KeyEvent.VK_4, false));
+			dateBookMenuItem.setLabel("DateBook");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenuItem3;
+	return dateBookMenuItem;
 }
 /**
- * Return the CMenuItem4 property value.
+ * Return the MemoPadMenuItem property value.
  * @return CMenuItem
  */
-private CMenuItem getCMenuItem4() {
-	if (cMenuItem4 == null) {
+private CMenuItem getMemoPadMenuItem() {
+	if (memoPadMenuItem == null) {
 		try {
-			cMenuItem4 = new CMenuItem();
-			cMenuItem4.setShortcut(new MenuShortcut(KeyEvent.VK_3, false));
-			cMenuItem4.setLabel("MemoPad");
+			memoPadMenuItem = new CMenuItem();
+			memoPadMenuItem.setShortcut(new MenuShortcut(KeyEvent.VK_3, false));
+			memoPadMenuItem.setLabel("MemoPad");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenuItem4;
+	return memoPadMenuItem;
 }
 /**
- * Return the CMenuItem5 property value.
+ * Return the TodoListMenuItem property value.
  * @return CMenuItem
  */
-private CMenuItem getCMenuItem5() {
-	if (cMenuItem5 == null) {
+private CMenuItem getTodoListMenuItem() {
+	if (todoListMenuItem == null) {
 		try {
-			cMenuItem5 = new CMenuItem();
-			cMenuItem5.setShortcut(new MenuShortcut(KeyEvent.VK_2, false));
-			cMenuItem5.setLabel("TodoList");
+			todoListMenuItem = new CMenuItem();
+			todoListMenuItem.setShortcut(new MenuShortcut(KeyEvent.VK_2, false));
+			todoListMenuItem.setLabel("TodoList");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenuItem5;
+	return todoListMenuItem;
 }
 /**
- * Return the CMenuItem6 property value.
+ * Return the MailMenuItem property value.
  * @return CMenuItem
  */
-private CMenuItem getCMenuItem6() {
-	if (cMenuItem6 == null) {
+private CMenuItem getMailMenuItem() {
+	if (mailMenuItem == null) {
 		try {
-			cMenuItem6 = new CMenuItem();
-			cMenuItem6.setLabel("Mail");
+			mailMenuItem = new CMenuItem();
+			mailMenuItem.setLabel("Mail");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenuItem6;
+	return mailMenuItem;
 }
 /**
- * Return the CMenuItem7 property value.
+ * Return the AboutMenuItem property value.
  * @return CMenuItem
  */
-private CMenuItem getCMenuItem7() {
-	if (cMenuItem7 == null) {
+private CMenuItem getAboutMenuItem() {
+	if (aboutMenuItem == null) {
 		try {
-			cMenuItem7 = new CMenuItem();
-			cMenuItem7.setLabel("About");
+			aboutMenuItem = new CMenuItem();
+			aboutMenuItem.setLabel("About");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenuItem7;
+	return aboutMenuItem;
 }
 /**
- * Return the CMenuItem8 property value.
+ * Return the ExitMenuItem property value.
  * @return CMenuItem
  */
-private CMenuItem getCMenuItem8() {
-	if (cMenuItem8 == null) {
+private CMenuItem getExitMenuItem() {
+	if (exitMenuItem == null) {
 		try {
-			cMenuItem8 = new CMenuItem();
-			cMenuItem8.setLabel("Exit");
+			exitMenuItem = new CMenuItem();
+			exitMenuItem.setLabel("Exit");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenuItem8;
+	return exitMenuItem;
 }
 /**
- * Return the CMenuItem9 property value.
+ * Return the SettingsMenuItem property value.
  * @return CMenuItem
  */
-private CMenuItem getCMenuItem9() {
-	if (cMenuItem9 == null) {
+private CMenuItem getSettingsMenuItem() {
+	if (settingsMenuItem == null) {
 		try {
-			cMenuItem9 = new CMenuItem();
-			cMenuItem9.setLabel("Settings");
+			settingsMenuItem = new CMenuItem();
+			settingsMenuItem.setLabel("Settings");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return cMenuItem9;
+	return settingsMenuItem;
 }
 /**
  * Return the configDialog2 property value.
@@ -838,89 +838,89 @@ private Memo.MainPanel getMemoPadPanel() {
 	return memoPadPanel;
 }
 /**
- * Return the NlsButton1 property value.
+ * Return the AddressBookButton property value.
  * @return NlsButton
  */
-private NlsButton getNlsButton1() {
-	if (nlsButton1 == null) {
+private NlsButton getAddressBookButton() {
+	if (addressBookButton == null) {
 		try {
-			nlsButton1 = new NlsButton();
-			nlsButton1.setName("NlsButton1");
-			nlsButton1.setFont(new Font("dialog", 1, 12));
-			nlsButton1.setLabel("AddressBook");
+			addressBookButton = new NlsButton();
+			addressBookButton.setName("NlsButton1");
+			addressBookButton.setFont(new Font("dialog", 1, 12));
+			addressBookButton.setLabel("AddressBook");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return nlsButton1;
+	return addressBookButton;
 }
 /**
- * Return the NlsButton211 property value.
+ * Return the DateBookButton property value.
  * @return NlsButton
  */
-private NlsButton getNlsButton211() {
-	if (nlsButton211 == null) {
+private NlsButton getDateBookButton() {
+	if (dateBookButton == null) {
 		try {
-			nlsButton211 = new NlsButton();
-			nlsButton211.setName("NlsButton211");
-			nlsButton211.setFont(new Font("dialog", 1, 12));
-			nlsButton211.setLabel("DateBook");
+			dateBookButton = new NlsButton();
+			dateBookButton.setName("NlsButton211");
+			dateBookButton.setFont(new Font("dialog", 1, 12));
+			dateBookButton.setLabel("DateBook");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return nlsButton211;
+	return dateBookButton;
 }
 /**
- * Return the NlsButton212 property value.
+ * Return the ExpenseButton property value.
  * @return NlsButton
  */
-private NlsButton getNlsButton212() {
-	if (nlsButton212 == null) {
+private NlsButton getExpenseButton() {
+	if (expenseButton == null) {
 		try {
-			nlsButton212 = new NlsButton();
-			nlsButton212.setName("NlsButton212");
-			nlsButton212.setFont(new Font("dialog", 1, 12));
-			nlsButton212.setLabel("Expense");
+			expenseButton = new NlsButton();
+			expenseButton.setName("NlsButton212");
+			expenseButton.setFont(new Font("dialog", 1, 12));
+			expenseButton.setLabel("Expense");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return nlsButton212;
+	return expenseButton;
 }
 /**
- * Return the NlsButton21 property value.
+ * Return the MemoPadButton property value.
  * @return NlsButton
  */
-private NlsButton getNlsButton21() {
-	if (nlsButton21 == null) {
+private NlsButton getMemoPadButton() {
+	if (memoPadButton == null) {
 		try {
-			nlsButton21 = new NlsButton();
-			nlsButton21.setName("NlsButton21");
-			nlsButton21.setFont(new Font("dialog", 1, 12));
-			nlsButton21.setLabel("MemoPad");
+			memoPadButton = new NlsButton();
+			memoPadButton.setName("NlsButton21");
+			memoPadButton.setFont(new Font("dialog", 1, 12));
+			memoPadButton.setLabel("MemoPad");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return nlsButton21;
+	return memoPadButton;
 }
 /**
- * Return the NlsButton2 property value.
+ * Return the TodoListButton property value.
  * @return NlsButton
  */
-private NlsButton getNlsButton2() {
-	if (nlsButton2 == null) {
+private NlsButton getTodoListButton() {
+	if (todoListButton == null) {
 		try {
-			nlsButton2 = new NlsButton();
-			nlsButton2.setName("NlsButton2");
-			nlsButton2.setFont(new Font("dialog", 1, 12));
-			nlsButton2.setLabel("TodoList");
+			todoListButton = new NlsButton();
+			todoListButton.setName("NlsButton2");
+			todoListButton.setFont(new Font("dialog", 1, 12));
+			todoListButton.setLabel("TodoList");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return nlsButton2;
+	return todoListButton;
 }
 /**
  * Return the panel1GridLayout property value.
@@ -954,11 +954,11 @@ private Panel getPanel1() {
 			panel1.setLayout(getPanel1GridLayout());
 			panel1.setBackground(Color.lightGray);
 			getPanel1().add(getTimePanel1(), getTimePanel1().getName());
-			getPanel1().add(getNlsButton1(), getNlsButton1().getName());
-			getPanel1().add(getNlsButton2(), getNlsButton2().getName());
-			getPanel1().add(getNlsButton21(), getNlsButton21().getName());
-			getPanel1().add(getNlsButton212(), getNlsButton212().getName());
-			getPanel1().add(getNlsButton211(), getNlsButton211().getName());
+			getPanel1().add(getAddressBookButton(), getAddressBookButton().getName());
+			getPanel1().add(getTodoListButton(), getTodoListButton().getName());
+			getPanel1().add(getMemoPadButton(), getMemoPadButton().getName());
+			getPanel1().add(getExpenseButton(), getExpenseButton().getName());
+			getPanel1().add(getDateBookButton(), getDateBookButton().getName());
 			getPanel1().add(getMailButton(), getMailButton().getName());
 			getPanel1().add(getInstallButton(), getInstallButton().getName());
 			getPanel1().add(getHotSyncButton(), getHotSyncButton().getName());
@@ -1038,9 +1038,9 @@ private CMenuBar getPilotDesktopCMenuBar() {
 			pilotDesktopCMenuBar = new CMenuBar();
 			// Menu order is File, Programs, Options, Tools. Tools goes last because doModul
 			// removes it and appends each module menu at the end.
-			pilotDesktopCMenuBar.add(getCMenu2());
-			pilotDesktopCMenuBar.add(getCMenu1());
-			pilotDesktopCMenuBar.add(getCMenu4());
+			pilotDesktopCMenuBar.add(getFileMenu());
+			pilotDesktopCMenuBar.add(getProgramsMenu());
+			pilotDesktopCMenuBar.add(getOptionsMenu());
 			pilotDesktopCMenuBar.add(getToolsMenu());
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1102,7 +1102,7 @@ private CMenu getToolsMenu() {
 		try {
 			toolsMenu = new CMenu();
 			toolsMenu.setLabel("Tools");
-			toolsMenu.add(getCMenuItem11());
+			toolsMenu.add(getToolsAboutMenuItem());
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -1121,27 +1121,27 @@ private void handleException(Throwable exception) {
  * Initialize the connections
  */
 private void initConnections() {
-	getCMenuItem8().addActionListener(this);
-	getCMenuItem10().addActionListener(this);
+	getExitMenuItem().addActionListener(this);
+	getConfigurationMenuItem().addActionListener(this);
 	addWindowListener(this);
 	getConfigDialog2().addConfigDialogListener(this);
-	getCCheckboxMenuItem1().addActionListener(this);
-	getNlsButton1().addActionListener(this);
-	getNlsButton2().addActionListener(this);
-	getNlsButton21().addActionListener(this);
-	getNlsButton211().addActionListener(this);
-	getNlsButton212().addActionListener(this);
+	getHidePrivateMenuItem().addActionListener(this);
+	getAddressBookButton().addActionListener(this);
+	getTodoListButton().addActionListener(this);
+	getMemoPadButton().addActionListener(this);
+	getDateBookButton().addActionListener(this);
+	getExpenseButton().addActionListener(this);
 	getMailButton().addActionListener(this);
-	getCMenuItem1().addActionListener(this);
-	getCMenuItem5().addActionListener(this);
-	getCMenuItem4().addActionListener(this);
-	getCMenuItem3().addActionListener(this);
-	getCMenuItem2().addActionListener(this);
-	getCMenuItem6().addActionListener(this);
-	getCMenuItem7().addActionListener(this);
-	getCMenuItem11().addActionListener(this);
+	getAddressBookMenuItem().addActionListener(this);
+	getTodoListMenuItem().addActionListener(this);
+	getMemoPadMenuItem().addActionListener(this);
+	getDateBookMenuItem().addActionListener(this);
+	getExpenseMenuItem().addActionListener(this);
+	getMailMenuItem().addActionListener(this);
+	getAboutMenuItem().addActionListener(this);
+	getToolsAboutMenuItem().addActionListener(this);
 	getHotSyncButton().addActionListener(this);
-	getCMenuItem9().addActionListener(this);
+	getSettingsMenuItem().addActionListener(this);
 	getInstallButton().addActionListener(this);
 }
 /**
