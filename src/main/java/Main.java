@@ -18,9 +18,7 @@ import ctag.pilot.hotsync.JSync;
 
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
-import java.awt.CheckboxMenuItem;
 import java.awt.Color;
-import java.awt.Dialog;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.GridLayout;
@@ -244,7 +242,7 @@ private void conn31(ActionEvent event) {
 }
 private void conn32(ActionEvent event) {
 	try {
-		((Dialog)getSettingsDlg()).show();
+		getSettingsDlg().show();
 	} catch (Throwable __e) {
 		handleException(__e);
 	}
@@ -287,7 +285,7 @@ private void conn52(WindowEvent event) {
 }
 private void conn58(ActionEvent event) {
 	try {
-		setHideState(((CheckboxMenuItem)getHidePrivateMenuItem()).getState());
+		setHideState(getHidePrivateMenuItem().getState());
 	} catch (Throwable __e) {
 		handleException(__e);
 	}
@@ -744,7 +742,7 @@ private NlsButton getHotSyncButton() {
 		try {
 			hotSyncButton = new NlsButton();
 			hotSyncButton.setName("HotSyncButton");
-			hotSyncButton.setFont(new Font("dialog", 1, 12));
+			hotSyncButton.setFont(new Font("dialog", Font.BOLD, 12));
 			hotSyncButton.setBackground(Color.orange);
 			hotSyncButton.setLabel("HotSync");
 			// Enabled only if a serial port was available when the button was first created. The
@@ -765,7 +763,7 @@ private NlsButton getInstallButton() {
 		try {
 			installButton = new NlsButton();
 			installButton.setName("InstallButton");
-			installButton.setFont(new Font("dialog", 1, 12));
+			installButton.setFont(new Font("dialog", Font.BOLD, 12));
 			installButton.setEnabled(true);
 			installButton.setLabel("Install");
 		} catch (java.lang.Throwable ivjExc) {
@@ -798,7 +796,7 @@ private NlsButton getMailButton() {
 		try {
 			mailButton = new NlsButton();
 			mailButton.setName("MailButton");
-			mailButton.setFont(new Font("dialog", 1, 12));
+			mailButton.setFont(new Font("dialog", Font.BOLD, 12));
 			mailButton.setEnabled(true);
 			mailButton.setLabel("Mail");
 		} catch (java.lang.Throwable ivjExc) {
@@ -846,7 +844,7 @@ private NlsButton getAddressBookButton() {
 		try {
 			addressBookButton = new NlsButton();
 			addressBookButton.setName("NlsButton1");
-			addressBookButton.setFont(new Font("dialog", 1, 12));
+			addressBookButton.setFont(new Font("dialog", Font.BOLD, 12));
 			addressBookButton.setLabel("AddressBook");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -863,7 +861,7 @@ private NlsButton getDateBookButton() {
 		try {
 			dateBookButton = new NlsButton();
 			dateBookButton.setName("NlsButton211");
-			dateBookButton.setFont(new Font("dialog", 1, 12));
+			dateBookButton.setFont(new Font("dialog", Font.BOLD, 12));
 			dateBookButton.setLabel("DateBook");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -880,7 +878,7 @@ private NlsButton getExpenseButton() {
 		try {
 			expenseButton = new NlsButton();
 			expenseButton.setName("NlsButton212");
-			expenseButton.setFont(new Font("dialog", 1, 12));
+			expenseButton.setFont(new Font("dialog", Font.BOLD, 12));
 			expenseButton.setLabel("Expense");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -897,7 +895,7 @@ private NlsButton getMemoPadButton() {
 		try {
 			memoPadButton = new NlsButton();
 			memoPadButton.setName("NlsButton21");
-			memoPadButton.setFont(new Font("dialog", 1, 12));
+			memoPadButton.setFont(new Font("dialog", Font.BOLD, 12));
 			memoPadButton.setLabel("MemoPad");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -914,7 +912,7 @@ private NlsButton getTodoListButton() {
 		try {
 			todoListButton = new NlsButton();
 			todoListButton.setName("NlsButton2");
-			todoListButton.setFont(new Font("dialog", 1, 12));
+			todoListButton.setFont(new Font("dialog", Font.BOLD, 12));
 			todoListButton.setLabel("TodoList");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
