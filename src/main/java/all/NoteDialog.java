@@ -186,8 +186,7 @@ private void initialize() {
 	constraintsDoneButton.gridy = 1;
 	constraintsDoneButton.gridwidth = 1;
 	constraintsDoneButton.gridheight = 1;
-	// Anchor 10 is GridBagConstraints.CENTER; 17 below is WEST, and fill 1 is BOTH.
-	constraintsDoneButton.anchor = 10;
+	constraintsDoneButton.anchor = GridBagConstraints.CENTER;
 	constraintsDoneButton.weightx = 0.0;
 	// Row 1 gets vertical weight from this button, so it shares extra height with the text area
 	// row.
@@ -198,7 +197,7 @@ private void initialize() {
 	constraintsCancelButton.gridy = 1;
 	constraintsCancelButton.gridwidth = 1;
 	constraintsCancelButton.gridheight = 1;
-	constraintsCancelButton.anchor = 17;
+	constraintsCancelButton.anchor = GridBagConstraints.WEST;
 	constraintsCancelButton.weightx = 0.0;
 	constraintsCancelButton.weighty = 0.0;
 	constraintsCancelButton.insets = new java.awt.Insets(0, 5, 0, 0);
@@ -209,8 +208,8 @@ private void initialize() {
 	// The text area spans both columns of the button row beneath it.
 	constraintsTextArea.gridwidth = 2;
 	constraintsTextArea.gridheight = 1;
-	constraintsTextArea.fill = 1;
-	constraintsTextArea.anchor = 10;
+	constraintsTextArea.fill = GridBagConstraints.BOTH;
+	constraintsTextArea.anchor = GridBagConstraints.CENTER;
 	constraintsTextArea.weightx = 1.0;
 	constraintsTextArea.weighty = 1.0;
 	constraintsTextArea.insets = new java.awt.Insets(1, 1, 1, 1);
