@@ -67,8 +67,8 @@ public class CategoriesDialog
 	private NlsLabel ivjNlsLabel1 = null;
 	private NlsLabel ivjNlsLabel2 = null;
 	private Category ivjselectedCategory = null;
-	private TextField ivjTextField1 = null;
-	private TextField ivjTextField2 = null;
+	private TextField ivjShortNameField = null;
+	private TextField ivjLongNameField = null;
 
 /**
  * Dispatches the button actions.
@@ -174,7 +174,7 @@ private void pushShortName() {
 			// Writes the field text into the bound category. The "shortName" event this fires
 			// comes back to pullShortName, which the flag ignores, so the caret is not reset
 			// mid-edit.
-			getselectedCategory().setShortName(getTextField1().getText());
+			getselectedCategory().setShortName(getShortNameField().getText());
 			shortNameAligning = false;
 		}
 	} catch (Throwable ivjExc) {
@@ -191,7 +191,7 @@ private void pullShortName() {
 			shortNameAligning = true;
 			// Setting the text raises a TextEvent, which marks the category name dirty even when
 			// the value came from the model.
-			getTextField1().setText(getselectedCategory().getShortName());
+			getShortNameField().setText(getselectedCategory().getShortName());
 			shortNameAligning = false;
 		}
 	} catch (Throwable ivjExc) {
@@ -207,7 +207,7 @@ private void pushLongName() {
 		if (!longNameAligning) {
 			longNameAligning = true;
 			// Same pattern as pushShortName, for the long name.
-			getselectedCategory().setLongName(getTextField2().getText());
+			getselectedCategory().setLongName(getLongNameField().getText());
 			longNameAligning = false;
 		}
 	} catch (Throwable ivjExc) {
@@ -223,7 +223,7 @@ private void pullLongName() {
 		if (!longNameAligning) {
 			longNameAligning = true;
 			// Like pullShortName, this marks the category dirty through the resulting TextEvent.
-			getTextField2().setText(getselectedCategory().getLongName());
+			getLongNameField().setText(getselectedCategory().getLongName());
 			longNameAligning = false;
 		}
 	} catch (Throwable ivjExc) {
@@ -302,15 +302,15 @@ public void focusGained(FocusEvent e) {
  * Writes the edited names back into the Category when a text field loses focus.
  */
 public void focusLost(FocusEvent e) {
-	if (e.getSource() == getTextField1()) {
+	if (e.getSource() == getShortNameField()) {
 		pushShortName();
 	};
 	// The push must run before the list refill in onLongNameFocusLost. Otherwise the refilled list
 	// would still show the old long name.
-	if (e.getSource() == getTextField2()) {
+	if (e.getSource() == getLongNameField()) {
 		pushLongName();
 	};
-	if (e.getSource() == getTextField2()) {
+	if (e.getSource() == getLongNameField()) {
 		onLongNameFocusLost(e);
 	};
 }
@@ -355,8 +355,8 @@ private Panel getContentsPane() {
 	// The constraints are allocated on every call. They are used only on the first call, while the
 	// pane is being built.
 	GridBagConstraints constraintscategoryList = new java.awt.GridBagConstraints();
-	GridBagConstraints constraintsTextField2 = new java.awt.GridBagConstraints();
-	GridBagConstraints constraintsTextField1 = new java.awt.GridBagConstraints();
+	GridBagConstraints constraintsLongNameField = new java.awt.GridBagConstraints();
+	GridBagConstraints constraintsShortNameField = new java.awt.GridBagConstraints();
 	GridBagConstraints constraintsNlsLabel1 = new java.awt.GridBagConstraints();
 	GridBagConstraints constraintsNlsLabel2 = new java.awt.GridBagConstraints();
 	GridBagConstraints constraintsDeleteButton = new java.awt.GridBagConstraints();
@@ -382,23 +382,23 @@ private Panel getContentsPane() {
 			// instead of rebuilding.
 			getContentsPane().add(getcategoryList(), constraintscategoryList);
 
-			constraintsTextField2.gridx = 5; constraintsTextField2.gridy = 1;
-			constraintsTextField2.gridwidth = 1; constraintsTextField2.gridheight = 1;
-			constraintsTextField2.fill = java.awt.GridBagConstraints.HORIZONTAL;
-			constraintsTextField2.anchor = java.awt.GridBagConstraints.CENTER;
-			constraintsTextField2.weightx = 0.0;
-			constraintsTextField2.weighty = 0.0;
-			constraintsTextField2.insets = new Insets(0, 0, 0, 5);
-			getContentsPane().add(getTextField2(), constraintsTextField2);
+			constraintsLongNameField.gridx = 5; constraintsLongNameField.gridy = 1;
+			constraintsLongNameField.gridwidth = 1; constraintsLongNameField.gridheight = 1;
+			constraintsLongNameField.fill = java.awt.GridBagConstraints.HORIZONTAL;
+			constraintsLongNameField.anchor = java.awt.GridBagConstraints.CENTER;
+			constraintsLongNameField.weightx = 0.0;
+			constraintsLongNameField.weighty = 0.0;
+			constraintsLongNameField.insets = new Insets(0, 0, 0, 5);
+			getContentsPane().add(getLongNameField(), constraintsLongNameField);
 
-			constraintsTextField1.gridx = 5; constraintsTextField1.gridy = 4;
-			constraintsTextField1.gridwidth = 1; constraintsTextField1.gridheight = 1;
-			constraintsTextField1.fill = java.awt.GridBagConstraints.HORIZONTAL;
-			constraintsTextField1.anchor = java.awt.GridBagConstraints.CENTER;
-			constraintsTextField1.weightx = 1.0;
-			constraintsTextField1.weighty = 0.0;
-			constraintsTextField1.insets = new Insets(0, 0, 0, 5);
-			getContentsPane().add(getTextField1(), constraintsTextField1);
+			constraintsShortNameField.gridx = 5; constraintsShortNameField.gridy = 4;
+			constraintsShortNameField.gridwidth = 1; constraintsShortNameField.gridheight = 1;
+			constraintsShortNameField.fill = java.awt.GridBagConstraints.HORIZONTAL;
+			constraintsShortNameField.anchor = java.awt.GridBagConstraints.CENTER;
+			constraintsShortNameField.weightx = 1.0;
+			constraintsShortNameField.weighty = 0.0;
+			constraintsShortNameField.insets = new Insets(0, 0, 0, 5);
+			getContentsPane().add(getShortNameField(), constraintsShortNameField);
 
 			constraintsNlsLabel1.gridx = 5; constraintsNlsLabel1.gridy = 0;
 			constraintsNlsLabel1.gridwidth = 1; constraintsNlsLabel1.gridheight = 1;
@@ -549,34 +549,34 @@ public Category getSelectedCategory() {
 	return fieldSelectedCategory;
 }
 /**
- * Return the TextField1 property value.
+ * Return the ShortNameField property value.
  * @return java.awt.TextField
  */
-private TextField getTextField1() {
-	if (this.ivjTextField1 == null) {
+private TextField getShortNameField() {
+	if (this.ivjShortNameField == null) {
 		try {
-			this.ivjTextField1 = new java.awt.TextField();
-			this.ivjTextField1.setName("TextField1");
+			this.ivjShortNameField = new java.awt.TextField();
+			this.ivjShortNameField.setName("TextField1");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjTextField1;
+	return ivjShortNameField;
 }
 /**
- * Return the TextField2 property value.
+ * Return the LongNameField property value.
  * @return java.awt.TextField
  */
-private TextField getTextField2() {
-	if (this.ivjTextField2 == null) {
+private TextField getLongNameField() {
+	if (this.ivjLongNameField == null) {
 		try {
-			this.ivjTextField2 = new java.awt.TextField();
-			this.ivjTextField2.setName("TextField2");
+			this.ivjLongNameField = new java.awt.TextField();
+			this.ivjLongNameField.setName("TextField2");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjTextField2;
+	return ivjLongNameField;
 }
 /**
  * Called whenever the part throws an exception.
@@ -591,13 +591,13 @@ private void initConnections() {
 	this.addWindowListener(this);
 	this.getcategoryList().addItemListener(this);
 	this.addPropertyChangeListener(this);
-	this.getTextField1().addFocusListener(this);
-	this.getTextField2().addFocusListener(this);
+	this.getShortNameField().addFocusListener(this);
+	this.getLongNameField().addFocusListener(this);
 	((Button)this.getNewButton()).addActionListener(this);
 	((Button)this.getDoneButton()).addActionListener(this);
 	((Button)this.getDeleteButton()).addActionListener(this);
-	this.getTextField2().addTextListener(this);
-	this.getTextField1().addTextListener(this);
+	this.getLongNameField().addTextListener(this);
+	this.getShortNameField().addTextListener(this);
 
 	// Binds the internal category to the public property and loads both names into the fields.
 	// This must run after the listeners above are registered, because the pulls depend on the
@@ -780,10 +780,10 @@ public void setSelectedCategory(Category selectedCategory) {
  * Marks the selected category's name as dirty when a text field is edited.
  */
 public void textValueChanged(TextEvent e) {
-	if (e.getSource() == getTextField2()) {
+	if (e.getSource() == getLongNameField()) {
 		onLongNameTextChanged(e);
 	}
-	if (e.getSource() == getTextField1()) {
+	if (e.getSource() == getShortNameField()) {
 		onShortNameTextChanged(e);
 	}
 }
