@@ -1,6 +1,5 @@
 package all;
 
-import ctag.input.buttons.CtagButton;
 import ctag.input.buttons.DeleteButton;
 import ctag.input.buttons.DoneButton;
 import ctag.input.buttons.NewButton;
@@ -8,8 +7,6 @@ import ctag.output.MsgBox;
 import ctag.output.NlsLabel;
 
 import java.awt.BorderLayout;
-import java.awt.Button;
-import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.Font;
 import java.awt.Frame;
@@ -340,7 +337,7 @@ private List getcategoryList() {
 		try {
 			ivjcategoryList = new List();
 			ivjcategoryList.setName("categoryList");
-			ivjcategoryList.setFont(new Font("Dialog", 0, 12));
+			ivjcategoryList.setFont(new Font("Dialog", Font.PLAIN, 12));
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -451,8 +448,8 @@ private DeleteButton getDeleteButton() {
 	if (ivjDeleteButton == null) {
 		try {
 			ivjDeleteButton = new ctag.input.buttons.DeleteButton();
-			((Component)ivjDeleteButton).setName("DeleteButton");
-			((CtagButton)ivjDeleteButton).setLabel("DeleteButton1");
+			ivjDeleteButton.setName("DeleteButton");
+			ivjDeleteButton.setLabel("DeleteButton1");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -467,8 +464,8 @@ private DoneButton getDoneButton() {
 	if (ivjDoneButton == null) {
 		try {
 			ivjDoneButton = new ctag.input.buttons.DoneButton();
-			((Component)ivjDoneButton).setName("DoneButton");
-			((CtagButton)ivjDoneButton).setLabel("DoneButton1");
+			ivjDoneButton.setName("DoneButton");
+			ivjDoneButton.setLabel("DoneButton1");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -483,8 +480,8 @@ private NewButton getNewButton() {
 	if (ivjNewButton == null) {
 		try {
 			ivjNewButton = new ctag.input.buttons.NewButton();
-			((Component)ivjNewButton).setName("NewButton");
-			((CtagButton)ivjNewButton).setLabel("NewButton1");
+			ivjNewButton.setName("NewButton");
+			ivjNewButton.setLabel("NewButton1");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -499,7 +496,7 @@ private NlsLabel getNlsLabel1() {
 	if (ivjNlsLabel1 == null) {
 		try {
 			ivjNlsLabel1 = new ctag.output.NlsLabel();
-			((Component)ivjNlsLabel1).setName("NlsLabel1");
+			ivjNlsLabel1.setName("NlsLabel1");
 			ivjNlsLabel1.setText("Longname");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
@@ -515,7 +512,7 @@ private NlsLabel getNlsLabel2() {
 	if (ivjNlsLabel2 == null) {
 		try {
 			ivjNlsLabel2 = new ctag.output.NlsLabel();
-			((Component)ivjNlsLabel2).setName("NlsLabel2");
+			ivjNlsLabel2.setName("NlsLabel2");
 			ivjNlsLabel2.setText("Shortname");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
@@ -593,9 +590,9 @@ private void initConnections() {
 	this.addPropertyChangeListener(this);
 	this.getShortNameField().addFocusListener(this);
 	this.getLongNameField().addFocusListener(this);
-	((Button)this.getNewButton()).addActionListener(this);
-	((Button)this.getDoneButton()).addActionListener(this);
-	((Button)this.getDeleteButton()).addActionListener(this);
+	this.getNewButton().addActionListener(this);
+	this.getDoneButton().addActionListener(this);
+	this.getDeleteButton().addActionListener(this);
 	this.getLongNameField().addTextListener(this);
 	this.getShortNameField().addTextListener(this);
 
