@@ -274,11 +274,11 @@ private void fillCategoryList() {
 	getcategoryList().removeAll();
 	Enumeration enumCategories = getCategories().elements();
 	while (enumCategories.hasMoreElements()) {
-		Category Category = (Category) enumCategories.nextElement();
-		getcategoryList().add(Category.getLongName());
+		Category category = (Category) enumCategories.nextElement();
+		getcategoryList().add(category.getLongName());
 		// Row index of the item just added. For example, for the third category, getItemCount() is
 		// 3 and the index is 2.
-		Category.setBrowseIndex(getcategoryList().getItemCount() - 1);
+		category.setBrowseIndex(getcategoryList().getItemCount() - 1);
 	}
 }
 /**
