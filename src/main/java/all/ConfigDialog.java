@@ -27,7 +27,7 @@ import java.util.EventObject;
  * Dialog for editing the data path and the HotSync settings.
  */
 public class ConfigDialog extends Dialog implements ActionListener, WindowListener {
-	private Button ivjButton1 = null;
+	private Button ivjBrowseButton = null;
 	private CancelButton ivjCancelButton1 = null;
 	private TextField ivjDataPathField = null;
 	private Label ivjLabel1 = null;
@@ -56,7 +56,7 @@ public class ConfigDialog extends Dialog implements ActionListener, WindowListen
  * the later ones.
  */
 public void actionPerformed(ActionEvent actionEvent) {
-	if (actionEvent.getSource() == getButton1()) 
+	if (actionEvent.getSource() == getBrowseButton()) 
 		conn1(actionEvent);
 	if (actionEvent.getSource() == getSaveButton()) 
 		conn7(actionEvent);
@@ -150,7 +150,7 @@ private void conn10(ActionEvent actionEvent) {
 	}
 }
 /**
- * conn1:  (Button1.action.actionPerformed(java.awt.event.ActionEvent) --> ConfigDialog.browseDataPath()V)
+ * conn1:  (BrowseButton.action.actionPerformed(java.awt.event.ActionEvent) --> ConfigDialog.browseDataPath()V)
  * @param actionEvent java.awt.event.ActionEvent
  */
 private void conn1(ActionEvent actionEvent) {
@@ -182,23 +182,23 @@ protected void fireSaveButtonAction_actionPerformed(java.util.EventObject newEve
 	return;
 }
 /**
- * Return the Button1 property value.
+ * Return the BrowseButton property value.
  * @return java.awt.Button
  */
-private Button getButton1() {
+private Button getBrowseButton() {
 	// Each getter builds its component once and then returns the same instance, so initialize()
 	// and actionPerformed compare against the very object that was laid out. If creation throws,
 	// handleException prints it and null is returned.
-	if (ivjButton1 == null) {
+	if (ivjBrowseButton == null) {
 		try {
-			ivjButton1 = new Button();
-			ivjButton1.setName("Button1");
-			ivjButton1.setLabel("...");
+			ivjBrowseButton = new Button();
+			ivjBrowseButton.setName("Button1");
+			ivjBrowseButton.setLabel("...");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjButton1;
+	return ivjBrowseButton;
 }
 /**
  * Return the CancelButton1 property value.
@@ -654,7 +654,7 @@ private void initConnections() {
 
 	// The dialog is its own listener; actionPerformed and windowClosing dispatch by event source.
 	this.addWindowListener(this);
-	getButton1().addActionListener(this);
+	getBrowseButton().addActionListener(this);
 	getSaveButton().addActionListener(this);
 	getCancelButton1().addActionListener(this);
 }
@@ -667,7 +667,7 @@ private void initialize() {
 	java.awt.GridBagConstraints constraintsDataPathField = new java.awt.GridBagConstraints();
 	java.awt.GridBagConstraints constraintsLabel6 = new java.awt.GridBagConstraints();
 	java.awt.GridBagConstraints constraintsLabel7 = new java.awt.GridBagConstraints();
-	java.awt.GridBagConstraints constraintsButton1 = new java.awt.GridBagConstraints();
+	java.awt.GridBagConstraints constraintsBrowseButton = new java.awt.GridBagConstraints();
 	java.awt.GridBagConstraints constraintsCancelButton1 = new java.awt.GridBagConstraints();
 	java.awt.GridBagConstraints constraintsSaveButton = new java.awt.GridBagConstraints();
 	java.awt.GridBagConstraints constraintsNlsLabel1 = new java.awt.GridBagConstraints();
@@ -707,13 +707,13 @@ private void initialize() {
 	constraintsDataPathField.insets = new Insets(10, 0, 9, 0);
 	this.add(getDataPathField(), constraintsDataPathField);
 
-	constraintsButton1.gridx = 5; constraintsButton1.gridy = 1;
-	constraintsButton1.gridwidth = 1; constraintsButton1.gridheight = 1;
-	constraintsButton1.anchor = GridBagConstraints.CENTER;
-	constraintsButton1.weightx = 0.0;
-	constraintsButton1.weighty = 1.0;
-	constraintsButton1.ipady = 9;
-	this.add(getButton1(), constraintsButton1);
+	constraintsBrowseButton.gridx = 5; constraintsBrowseButton.gridy = 1;
+	constraintsBrowseButton.gridwidth = 1; constraintsBrowseButton.gridheight = 1;
+	constraintsBrowseButton.anchor = GridBagConstraints.CENTER;
+	constraintsBrowseButton.weightx = 0.0;
+	constraintsBrowseButton.weighty = 1.0;
+	constraintsBrowseButton.ipady = 9;
+	this.add(getBrowseButton(), constraintsBrowseButton);
 
 	constraintsLabel6.gridx = 0; constraintsLabel6.gridy = 0;
 	constraintsLabel6.gridwidth = 1; constraintsLabel6.gridheight = 1;
