@@ -86,9 +86,7 @@ private void browseDataPath() {
 
 	try
 	{
-		// The unused File is built from the same text as the next line; an empty or unusable path
-		// is swallowed by the catch, and the selector then opens with its previous path.
-		File dataPath = new File(getDataPathField().getText());
+		// An empty or unusable path is swallowed by the catch; the selector then keeps its last path.
 		getDirectorySelector().setPath(new File(getDataPathField().getText()));
 	}
 	catch (Exception e)
