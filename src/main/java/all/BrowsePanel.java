@@ -46,7 +46,7 @@ public class BrowsePanel extends Panel implements ActionListener, ItemListener, 
 	Entry fieldSelectedEntry = null;
 	boolean fieldWriteOk = false;
 	private CategoryChoice ivjCategoryChoice = null;
-	private CMenuItem ivjCMenuItem1 = null;
+	private CMenuItem ivjDeleteMenuItem = null;
 	private List ivjEntryList = null;
 	private TextField ivjLookupText = null;
 	private CMenuItem ivjNewMenuItem = null;
@@ -64,7 +64,7 @@ public class BrowsePanel extends Panel implements ActionListener, ItemListener, 
 public void actionPerformed(ActionEvent event) {
 	// Each source is tested separately, so one event runs at most the handler of its own
 	// component. The popup "Delete" item and the Delete button both end in processDelete.
-	if (event.getSource() == getCMenuItem1())
+	if (event.getSource() == getDeleteMenuItem())
 		conn4(event);
 	if (event.getSource() == getNewMenuItem())
 		connEtoC2(event);
@@ -242,19 +242,19 @@ public int getCatId() {
 }
 
 /**
- * Returns the CMenuItem1 property value.
+ * Returns the DeleteMenuItem property value.
  * @return CMenuItem
  */
-private CMenuItem getCMenuItem1() {
-	if (ivjCMenuItem1 == null) {
+private CMenuItem getDeleteMenuItem() {
+	if (ivjDeleteMenuItem == null) {
 		try {
-			ivjCMenuItem1 = new CMenuItem();
-			ivjCMenuItem1.setLabel("Delete");
+			ivjDeleteMenuItem = new CMenuItem();
+			ivjDeleteMenuItem.setLabel("Delete");
 		} catch (Throwable e) {
 			handleException(e);
 		}
 	}
-	return ivjCMenuItem1;
+	return ivjDeleteMenuItem;
 }
 
 /**
@@ -402,7 +402,7 @@ private PopupMenu getPopupMenu1() {
 			ivjPopupMenu1 = new PopupMenu();
 			ivjPopupMenu1.setFont(new java.awt.Font("helvetica", Font.PLAIN, 12));
 			ivjPopupMenu1.add(getNewMenuItem());
-			ivjPopupMenu1.add(getCMenuItem1());
+			ivjPopupMenu1.add(getDeleteMenuItem());
 		} catch (Throwable e) {
 			handleException(e);
 		}
@@ -446,7 +446,7 @@ private void initConnections() throws Exception {
 	getEntryList().addItemListener(this);
 	getEntryList().addMouseListener(this);
 	getLookupText().addTextListener(this);
-	getCMenuItem1().addActionListener(this);
+	getDeleteMenuItem().addActionListener(this);
 	getEntryList().addKeyListener(this);
 	getNewMenuItem().addActionListener(this);
 	getDeleteButton().addActionListener(this);
