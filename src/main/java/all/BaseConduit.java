@@ -2,7 +2,6 @@ package all;
 
 import ctag.pilot.AppInfo;
 import ctag.pilot.DBInfo;
-import ctag.pilot.RecResBase;
 import ctag.pilot.Record;
 import ctag.pilot.cdk.Conduit;
 import ctag.pilot.hotsync.JSync;
@@ -163,7 +162,7 @@ abstract public class BaseConduit extends Conduit {
             else
                 cont = jsync.readNextModifiedRecord(handle, record);
             if (cont) {
-                _entry = entries.searchForID(((RecResBase) record).getId());
+                _entry = entries.searchForID(record.getId());
                 if (_entry != null) {
                     entries.remove(_entry);
                 }

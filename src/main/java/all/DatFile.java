@@ -268,7 +268,7 @@ public class DatFile {
 		writeLong(this.Cat0);
 		this.writeLong(this.getCategories().size());
 		
-		Enumeration e = (Enumeration) this.getCategories().elements();
+		Enumeration e = this.getCategories().elements();
 		while (e.hasMoreElements()) {
 			Category category = (Category) e.nextElement();
 			category.write(this);

@@ -1,6 +1,5 @@
 package all;
 
-import ctag.pilot.RecResBase;
 import ctag.pilot.Record;
 
 import java.beans.PropertyChangeListener;
@@ -53,7 +52,7 @@ public abstract class Entry  implements Serializable {
 
 	public Record getRecord() {
 		Record record = new Record();
-		((RecResBase)record).setId(fieldId);
+		record.setId(fieldId);
 		record.category = (byte) fieldCategoryId;
 		record.secret = fieldIsPrivate;
 		record.modified = isModified();
@@ -148,7 +147,7 @@ public abstract class Entry  implements Serializable {
      * defaults.
      */
     public Entry(Record record) {
-		this.fieldId = ((RecResBase)record).getId();
+		this.fieldId = record.getId();
 		this.fieldCategoryId = record.category;
 		this.fieldIsPrivate = record.secret;
 		this.setModified(record.modified);

@@ -18,7 +18,7 @@ public class EntryList {
 
 	public void cleanUp() {
 		// Enumerate a copy so removing elements does not skip any
-		Enumeration e = (Enumeration) ((Vector) this.vec.clone()).elements();
+		Enumeration e = ((Vector) this.vec.clone()).elements();
 		while (e.hasMoreElements()) {
 			Entry entry = (Entry) e.nextElement();
 	      	if (entry.isDeleted())
@@ -30,7 +30,7 @@ public class EntryList {
 	 * Matches by identity, not equals, so an equal but distinct copy is not found.
 	 */
 	public boolean contains(Entry entry) {
-		Enumeration e = (Enumeration) this.elements();
+		Enumeration e = this.elements();
 		while (e.hasMoreElements()) {
 			Entry ennu = (Entry) e.nextElement();
 	      	if (ennu == entry)
@@ -101,7 +101,7 @@ public class EntryList {
 		}
 
 	public void resetSyncFlags() {
-		Enumeration e = (Enumeration) this.elements();
+		Enumeration e = this.elements();
 		while (e.hasMoreElements()) {
 			Entry entry = (Entry) e.nextElement();
 			entry.setModified(false);
@@ -115,7 +115,7 @@ public class EntryList {
 	 * 
 	 */
 	public Entry searchForID(int id) 	{
-		Enumeration e = (Enumeration) this.elements();
+		Enumeration e = this.elements();
 		while (e.hasMoreElements()) {
 			Entry entry = (Entry) e.nextElement();
 			if (entry.getId() == id)
