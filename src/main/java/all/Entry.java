@@ -230,7 +230,7 @@ public abstract class Entry  implements Serializable {
 	}
 
     public String toString() {
-	  	return new StringBuffer().append(String.valueOf(this.fieldId)).append(",D:").append(String.valueOf(this.isDeleted())).append(",M:").append(String.valueOf(this.isModified())).toString();
+	  	return this.fieldId + ",D:" + this.isDeleted() + ",M:" + this.isModified();
     }
  
   	public void write(DatFile df) throws IOException {
