@@ -96,8 +96,7 @@ public class DatFile {
 				// First delete old BackupFile
 				File FF = new File(FName+".BAK");
 				// Creates the parent directories so the new output file can be opened.
-				File FXX = FF.getAbsoluteFile().getParentFile();
-				FXX.mkdirs();
+				FF.getAbsoluteFile().getParentFile().mkdirs();
 				FF.delete();
 				// Now rename old File
 				FF = new File(FName);
