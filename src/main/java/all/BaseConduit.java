@@ -105,10 +105,10 @@ abstract public class BaseConduit extends Conduit {
             System.out.println("FIRST SYNC !!!");
             datCategories.removeAll();
         }
-        CategoryList cLIst = CategoryList.convert(currentAppInfo.getCategoryAppInfo());
+        CategoryList palmCategories = CategoryList.convert(currentAppInfo.getCategoryAppInfo());
         Category dat = null, ci = null;
         // handle new and modified PC categories
-        Enumeration e = cLIst.elements();
+        Enumeration e = palmCategories.elements();
         while (e.hasMoreElements()) {
             ci = (Category) e.nextElement();
             dat = datCategories.searchForID(ci.id);
@@ -124,17 +124,17 @@ abstract public class BaseConduit extends Conduit {
         Category dci = null;
         while (e.hasMoreElements()) {
             dat = (Category) e.nextElement();
-            dci = cLIst.searchForID(dat.id);
+            dci = palmCategories.searchForID(dat.id);
             if (dat.isNameDirty() || dci == null) {
                 if (dci != null)           // if category already there, remove it
-                    cLIst.remove(dci);
+                    palmCategories.remove(dci);
                 dat.nameDirty = false;
-                cLIst.add(dat);
+                palmCategories.add(dat);
             }
         }
         datFile.setCategories(datCategories);
         // write category app info
-        cLIst.convertTo(currentAppInfo.getCategoryAppInfo());
+        palmCategories.convertTo(currentAppInfo.getCategoryAppInfo());
         jsync.writeAppInfo(handle, currentAppInfo);
     }
 
