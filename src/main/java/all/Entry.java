@@ -134,12 +134,12 @@ public abstract class Entry  implements Serializable {
 		fieldCategoryId = category;
 	}
 
-    public Entry(Entry paramEntry) {
-		fieldId = paramEntry.fieldId;
-		fieldStatus = paramEntry.fieldStatus;
-		fieldPosition = paramEntry.fieldPosition;
-		fieldCategoryId = paramEntry.fieldCategoryId;
-		fieldIsPrivate = paramEntry.fieldIsPrivate;
+    public Entry(Entry entry) {
+		fieldId = entry.fieldId;
+		fieldStatus = entry.fieldStatus;
+		fieldPosition = entry.fieldPosition;
+		fieldCategoryId = entry.fieldCategoryId;
+		fieldIsPrivate = entry.fieldIsPrivate;
 	}
 
     /**
