@@ -50,7 +50,7 @@ public class BrowsePanel extends Panel implements ActionListener, ItemListener, 
 	private List ivjEntryList = null;
 	private TextField ivjLookupText = null;
 	private CMenuItem ivjNewMenuItem = null;
-	private NlsLabel ivjNlsLabel1 = null;
+	private NlsLabel ivjLookupLabel = null;
 	private PopupMenu ivjPopupMenu1 = null;
 	protected transient PropertyChangeSupport propertyChange = new PropertyChangeSupport(this);
 	protected transient BrowsePanelListener fieldBrowsePanelListenerEventMulticaster = null;
@@ -376,20 +376,20 @@ private CMenuItem getNewMenuItem() {
 }
 
 /**
- * Returns the NlsLabel1 property value.
+ * Returns the LookupLabel property value.
  * @return NlsLabel
  */
-private NlsLabel getNlsLabel1() {
-	if (ivjNlsLabel1 == null) {
+private NlsLabel getLookupLabel() {
+	if (ivjLookupLabel == null) {
 		try {
-			ivjNlsLabel1 = new NlsLabel();
-			ivjNlsLabel1.setName("NlsLabel1");
-			ivjNlsLabel1.setText("Look up");
+			ivjLookupLabel = new NlsLabel();
+			ivjLookupLabel.setName("NlsLabel1");
+			ivjLookupLabel.setText("Look up");
 		} catch (Throwable e) {
 			handleException(e);
 		}
 	}
-	return ivjNlsLabel1;
+	return ivjLookupLabel;
 }
 
 /**
@@ -500,7 +500,7 @@ private void initialize() {
 		c3.anchor = GridBagConstraints.WEST;
 		c3.weightx = 1.0;
 		c3.insets = new Insets(0, 3, 0, 0);
-		add(getNlsLabel1(), c3);
+		add(getLookupLabel(), c3);
 
 		GridBagConstraints c4 = new GridBagConstraints();
 		c4.gridx = 0;
