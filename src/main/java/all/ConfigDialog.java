@@ -40,7 +40,7 @@ public class ConfigDialog extends Dialog implements ActionListener, WindowListen
 	private DirectorySelector ivjDirectorySelector = null;
 	private Checkbox ivjCheckboxCompleteHotSync = null;
 	private NlsLabel ivjNlsLabel4 = null;
-	private Panel ivjPanel1 = null;
+	private Panel ivjModulesPanel = null;
 	private Checkbox ivjCheckboxAddress = null;
 	private Checkbox ivjCheckboxDateBook = null;
 	private Checkbox ivjCheckboxExpense = null;
@@ -497,15 +497,15 @@ private Label getOSname() {
 	return ivjOSname;
 }
 /**
- * Return the Panel1 property value.
+ * Return the ModulesPanel property value.
  * @return java.awt.Panel
  */
-private Panel getPanel1() {
-	if (ivjPanel1 == null) {
+private Panel getModulesPanel() {
+	if (ivjModulesPanel == null) {
 		try {
-			ivjPanel1 = new java.awt.Panel();
-			ivjPanel1.setName("Panel1");
-			ivjPanel1.setLayout(new GridBagLayout());
+			ivjModulesPanel = new java.awt.Panel();
+			ivjModulesPanel.setName("Panel1");
+			ivjModulesPanel.setLayout(new GridBagLayout());
 
 			java.awt.GridBagConstraints constraintsCheckboxAddress = new java.awt.GridBagConstraints();
 			constraintsCheckboxAddress.gridx = 0; constraintsCheckboxAddress.gridy = 0;
@@ -513,9 +513,9 @@ private Panel getPanel1() {
 			constraintsCheckboxAddress.anchor = GridBagConstraints.WEST;
 			constraintsCheckboxAddress.weightx = 1.0;
 			constraintsCheckboxAddress.weighty = 1.0;
-			// getPanel1() here returns the panel already being built, because ivjPanel1 is
+			// getModulesPanel() here returns the panel already being built, because ivjModulesPanel is
 			// assigned before the first add, so there is no recursion.
-			getPanel1().add(getCheckboxAddress(), constraintsCheckboxAddress);
+			getModulesPanel().add(getCheckboxAddress(), constraintsCheckboxAddress);
 
 			java.awt.GridBagConstraints constraintsCheckboxTodoList = new java.awt.GridBagConstraints();
 			constraintsCheckboxTodoList.gridx = 1; constraintsCheckboxTodoList.gridy = 0;
@@ -523,7 +523,7 @@ private Panel getPanel1() {
 			constraintsCheckboxTodoList.anchor = GridBagConstraints.WEST;
 			constraintsCheckboxTodoList.weightx = 1.0;
 			constraintsCheckboxTodoList.weighty = 1.0;
-			getPanel1().add(getCheckboxTodoList(), constraintsCheckboxTodoList);
+			getModulesPanel().add(getCheckboxTodoList(), constraintsCheckboxTodoList);
 
 			java.awt.GridBagConstraints constraintsCheckboxMemoPad = new java.awt.GridBagConstraints();
 			constraintsCheckboxMemoPad.gridx = 0; constraintsCheckboxMemoPad.gridy = 1;
@@ -531,7 +531,7 @@ private Panel getPanel1() {
 			constraintsCheckboxMemoPad.anchor = GridBagConstraints.WEST;
 			constraintsCheckboxMemoPad.weightx = 1.0;
 			constraintsCheckboxMemoPad.weighty = 1.0;
-			getPanel1().add(getCheckboxMemoPad(), constraintsCheckboxMemoPad);
+			getModulesPanel().add(getCheckboxMemoPad(), constraintsCheckboxMemoPad);
 
 			java.awt.GridBagConstraints constraintsCheckboxExpense = new java.awt.GridBagConstraints();
 			constraintsCheckboxExpense.gridx = 1; constraintsCheckboxExpense.gridy = 1;
@@ -539,7 +539,7 @@ private Panel getPanel1() {
 			constraintsCheckboxExpense.anchor = GridBagConstraints.WEST;
 			constraintsCheckboxExpense.weightx = 1.0;
 			constraintsCheckboxExpense.weighty = 1.0;
-			getPanel1().add(getCheckboxExpense(), constraintsCheckboxExpense);
+			getModulesPanel().add(getCheckboxExpense(), constraintsCheckboxExpense);
 
 			java.awt.GridBagConstraints constraintsCheckboxDateBook = new java.awt.GridBagConstraints();
 			constraintsCheckboxDateBook.gridx = 0; constraintsCheckboxDateBook.gridy = 2;
@@ -547,7 +547,7 @@ private Panel getPanel1() {
 			constraintsCheckboxDateBook.anchor = GridBagConstraints.WEST;
 			constraintsCheckboxDateBook.weightx = 1.0;
 			constraintsCheckboxDateBook.weighty = 1.0;
-			getPanel1().add(getCheckboxDateBook(), constraintsCheckboxDateBook);
+			getModulesPanel().add(getCheckboxDateBook(), constraintsCheckboxDateBook);
 
 			java.awt.GridBagConstraints constraintsCheckboxMail = new java.awt.GridBagConstraints();
 			constraintsCheckboxMail.gridx = 1; constraintsCheckboxMail.gridy = 2;
@@ -555,7 +555,7 @@ private Panel getPanel1() {
 			constraintsCheckboxMail.anchor = GridBagConstraints.WEST;
 			constraintsCheckboxMail.weightx = 1.0;
 			constraintsCheckboxMail.weighty = 1.0;
-			getPanel1().add(getCheckboxMail(), constraintsCheckboxMail);
+			getModulesPanel().add(getCheckboxMail(), constraintsCheckboxMail);
 
 			java.awt.GridBagConstraints constraintsCheckboxInstall = new java.awt.GridBagConstraints();
 			constraintsCheckboxInstall.gridx = 0; constraintsCheckboxInstall.gridy = 3;
@@ -563,7 +563,7 @@ private Panel getPanel1() {
 			constraintsCheckboxInstall.anchor = GridBagConstraints.WEST;
 			constraintsCheckboxInstall.weightx = 1.0;
 			constraintsCheckboxInstall.weighty = 1.0;
-			getPanel1().add(getCheckboxInstall(), constraintsCheckboxInstall);
+			getModulesPanel().add(getCheckboxInstall(), constraintsCheckboxInstall);
 
 			java.awt.GridBagConstraints constraintsCheckboxBackup = new java.awt.GridBagConstraints();
 			constraintsCheckboxBackup.gridx = 1; constraintsCheckboxBackup.gridy = 3;
@@ -571,12 +571,12 @@ private Panel getPanel1() {
 			constraintsCheckboxBackup.anchor = GridBagConstraints.WEST;
 			constraintsCheckboxBackup.weightx = 1.0;
 			constraintsCheckboxBackup.weighty = 1.0;
-			getPanel1().add(getCheckboxBackup(), constraintsCheckboxBackup);
+			getModulesPanel().add(getCheckboxBackup(), constraintsCheckboxBackup);
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjPanel1;
+	return ivjModulesPanel;
 }
 /**
  * Return the SaveButton property value.
@@ -671,7 +671,7 @@ private void initialize() {
 	java.awt.GridBagConstraints constraintsNlsLabel1 = new java.awt.GridBagConstraints();
 	java.awt.GridBagConstraints constraintsCheckboxCompleteHotSync = new java.awt.GridBagConstraints();
 	java.awt.GridBagConstraints constraintsNlsLabel4 = new java.awt.GridBagConstraints();
-	java.awt.GridBagConstraints constraintsPanel1 = new java.awt.GridBagConstraints();
+	java.awt.GridBagConstraints constraintsModulesPanel = new java.awt.GridBagConstraints();
 	this.setName("ConfigDialog");
 	this.setLayout(new GridBagLayout());
 	// The fixed size is set before layout; columns 0 and 6 hold blank labels that act as side
@@ -768,13 +768,13 @@ private void initialize() {
 	constraintsNlsLabel4.insets = new Insets(0, 0, 0, 6);
 	this.add(getNlsLabel4(), constraintsNlsLabel4);
 
-	constraintsPanel1.gridx = 2; constraintsPanel1.gridy = 3;
-	constraintsPanel1.gridwidth = 3; constraintsPanel1.gridheight = 1;
-	constraintsPanel1.fill = java.awt.GridBagConstraints.HORIZONTAL;
-	constraintsPanel1.anchor = GridBagConstraints.CENTER;
-	constraintsPanel1.weightx = 0.0;
-	constraintsPanel1.weighty = 0.0;
-	this.add(getPanel1(), constraintsPanel1);
+	constraintsModulesPanel.gridx = 2; constraintsModulesPanel.gridy = 3;
+	constraintsModulesPanel.gridwidth = 3; constraintsModulesPanel.gridheight = 1;
+	constraintsModulesPanel.fill = java.awt.GridBagConstraints.HORIZONTAL;
+	constraintsModulesPanel.anchor = GridBagConstraints.CENTER;
+	constraintsModulesPanel.weightx = 0.0;
+	constraintsModulesPanel.weighty = 0.0;
+	this.add(getModulesPanel(), constraintsModulesPanel);
 
 	initConnections();
 }
