@@ -46,11 +46,11 @@ public class BrowsePanel extends Panel implements ActionListener, ItemListener, 
 	Entry fieldSelectedEntry = null;
 	boolean fieldWriteOk = false;
 	private CategoryChoice ivjCategoryChoice = null;
-	private CMenuItem ivjCMenuItem1 = null;
+	private CMenuItem ivjDeleteMenuItem = null;
 	private List ivjEntryList = null;
 	private TextField ivjLookupText = null;
 	private CMenuItem ivjNewMenuItem = null;
-	private NlsLabel ivjNlsLabel1 = null;
+	private NlsLabel ivjLookupLabel = null;
 	private PopupMenu ivjPopupMenu1 = null;
 	protected transient PropertyChangeSupport propertyChange = new PropertyChangeSupport(this);
 	protected transient BrowsePanelListener fieldBrowsePanelListenerEventMulticaster = null;
@@ -64,7 +64,7 @@ public class BrowsePanel extends Panel implements ActionListener, ItemListener, 
 public void actionPerformed(ActionEvent event) {
 	// Each source is tested separately, so one event runs at most the handler of its own
 	// component. The popup "Delete" item and the Delete button both end in processDelete.
-	if (event.getSource() == getCMenuItem1())
+	if (event.getSource() == getDeleteMenuItem())
 		conn4(event);
 	if (event.getSource() == getNewMenuItem())
 		connEtoC2(event);
@@ -242,19 +242,19 @@ public int getCatId() {
 }
 
 /**
- * Returns the CMenuItem1 property value.
+ * Returns the DeleteMenuItem property value.
  * @return CMenuItem
  */
-private CMenuItem getCMenuItem1() {
-	if (ivjCMenuItem1 == null) {
+private CMenuItem getDeleteMenuItem() {
+	if (ivjDeleteMenuItem == null) {
 		try {
-			ivjCMenuItem1 = new CMenuItem();
-			ivjCMenuItem1.setLabel("Delete");
+			ivjDeleteMenuItem = new CMenuItem();
+			ivjDeleteMenuItem.setLabel("Delete");
 		} catch (Throwable e) {
 			handleException(e);
 		}
 	}
-	return ivjCMenuItem1;
+	return ivjDeleteMenuItem;
 }
 
 /**
@@ -376,20 +376,20 @@ private CMenuItem getNewMenuItem() {
 }
 
 /**
- * Returns the NlsLabel1 property value.
+ * Returns the LookupLabel property value.
  * @return NlsLabel
  */
-private NlsLabel getNlsLabel1() {
-	if (ivjNlsLabel1 == null) {
+private NlsLabel getLookupLabel() {
+	if (ivjLookupLabel == null) {
 		try {
-			ivjNlsLabel1 = new NlsLabel();
-			ivjNlsLabel1.setName("NlsLabel1");
-			ivjNlsLabel1.setText("Look up");
+			ivjLookupLabel = new NlsLabel();
+			ivjLookupLabel.setName("NlsLabel1");
+			ivjLookupLabel.setText("Look up");
 		} catch (Throwable e) {
 			handleException(e);
 		}
 	}
-	return ivjNlsLabel1;
+	return ivjLookupLabel;
 }
 
 /**
@@ -402,7 +402,7 @@ private PopupMenu getPopupMenu1() {
 			ivjPopupMenu1 = new PopupMenu();
 			ivjPopupMenu1.setFont(new java.awt.Font("helvetica", Font.PLAIN, 12));
 			ivjPopupMenu1.add(getNewMenuItem());
-			ivjPopupMenu1.add(getCMenuItem1());
+			ivjPopupMenu1.add(getDeleteMenuItem());
 		} catch (Throwable e) {
 			handleException(e);
 		}
@@ -446,7 +446,7 @@ private void initConnections() throws Exception {
 	getEntryList().addItemListener(this);
 	getEntryList().addMouseListener(this);
 	getLookupText().addTextListener(this);
-	getCMenuItem1().addActionListener(this);
+	getDeleteMenuItem().addActionListener(this);
 	getEntryList().addKeyListener(this);
 	getNewMenuItem().addActionListener(this);
 	getDeleteButton().addActionListener(this);
@@ -500,7 +500,7 @@ private void initialize() {
 		c3.anchor = GridBagConstraints.WEST;
 		c3.weightx = 1.0;
 		c3.insets = new Insets(0, 3, 0, 0);
-		add(getNlsLabel1(), c3);
+		add(getLookupLabel(), c3);
 
 		GridBagConstraints c4 = new GridBagConstraints();
 		c4.gridx = 0;

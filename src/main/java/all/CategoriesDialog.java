@@ -1,6 +1,5 @@
 package all;
 
-import ctag.input.buttons.CtagButton;
 import ctag.input.buttons.DeleteButton;
 import ctag.input.buttons.DoneButton;
 import ctag.input.buttons.NewButton;
@@ -8,8 +7,6 @@ import ctag.output.MsgBox;
 import ctag.output.NlsLabel;
 
 import java.awt.BorderLayout;
-import java.awt.Button;
-import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.Font;
 import java.awt.Frame;
@@ -67,8 +64,8 @@ public class CategoriesDialog
 	private NlsLabel ivjNlsLabel1 = null;
 	private NlsLabel ivjNlsLabel2 = null;
 	private Category ivjselectedCategory = null;
-	private TextField ivjTextField1 = null;
-	private TextField ivjTextField2 = null;
+	private TextField ivjShortNameField = null;
+	private TextField ivjLongNameField = null;
 
 /**
  * Dispatches the button actions.
@@ -174,7 +171,7 @@ private void pushShortName() {
 			// Writes the field text into the bound category. The "shortName" event this fires
 			// comes back to pullShortName, which the flag ignores, so the caret is not reset
 			// mid-edit.
-			getselectedCategory().setShortName(getTextField1().getText());
+			getselectedCategory().setShortName(getShortNameField().getText());
 			shortNameAligning = false;
 		}
 	} catch (Throwable ivjExc) {
@@ -191,7 +188,7 @@ private void pullShortName() {
 			shortNameAligning = true;
 			// Setting the text raises a TextEvent, which marks the category name dirty even when
 			// the value came from the model.
-			getTextField1().setText(getselectedCategory().getShortName());
+			getShortNameField().setText(getselectedCategory().getShortName());
 			shortNameAligning = false;
 		}
 	} catch (Throwable ivjExc) {
@@ -207,7 +204,7 @@ private void pushLongName() {
 		if (!longNameAligning) {
 			longNameAligning = true;
 			// Same pattern as pushShortName, for the long name.
-			getselectedCategory().setLongName(getTextField2().getText());
+			getselectedCategory().setLongName(getLongNameField().getText());
 			longNameAligning = false;
 		}
 	} catch (Throwable ivjExc) {
@@ -223,7 +220,7 @@ private void pullLongName() {
 		if (!longNameAligning) {
 			longNameAligning = true;
 			// Like pullShortName, this marks the category dirty through the resulting TextEvent.
-			getTextField2().setText(getselectedCategory().getLongName());
+			getLongNameField().setText(getselectedCategory().getLongName());
 			longNameAligning = false;
 		}
 	} catch (Throwable ivjExc) {
@@ -277,11 +274,11 @@ private void fillCategoryList() {
 	getcategoryList().removeAll();
 	Enumeration enumCategories = getCategories().elements();
 	while (enumCategories.hasMoreElements()) {
-		Category Category = (Category) enumCategories.nextElement();
-		getcategoryList().add(Category.getLongName());
+		Category category = (Category) enumCategories.nextElement();
+		getcategoryList().add(category.getLongName());
 		// Row index of the item just added. For example, for the third category, getItemCount() is
 		// 3 and the index is 2.
-		Category.setBrowseIndex(getcategoryList().getItemCount() - 1);
+		category.setBrowseIndex(getcategoryList().getItemCount() - 1);
 	}
 }
 /**
@@ -302,15 +299,15 @@ public void focusGained(FocusEvent e) {
  * Writes the edited names back into the Category when a text field loses focus.
  */
 public void focusLost(FocusEvent e) {
-	if (e.getSource() == getTextField1()) {
+	if (e.getSource() == getShortNameField()) {
 		pushShortName();
 	};
 	// The push must run before the list refill in onLongNameFocusLost. Otherwise the refilled list
 	// would still show the old long name.
-	if (e.getSource() == getTextField2()) {
+	if (e.getSource() == getLongNameField()) {
 		pushLongName();
 	};
-	if (e.getSource() == getTextField2()) {
+	if (e.getSource() == getLongNameField()) {
 		onLongNameFocusLost(e);
 	};
 }
@@ -340,7 +337,7 @@ private List getcategoryList() {
 		try {
 			ivjcategoryList = new List();
 			ivjcategoryList.setName("categoryList");
-			ivjcategoryList.setFont(new Font("Dialog", 0, 12));
+			ivjcategoryList.setFont(new Font("Dialog", Font.PLAIN, 12));
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -355,8 +352,8 @@ private Panel getContentsPane() {
 	// The constraints are allocated on every call. They are used only on the first call, while the
 	// pane is being built.
 	GridBagConstraints constraintscategoryList = new java.awt.GridBagConstraints();
-	GridBagConstraints constraintsTextField2 = new java.awt.GridBagConstraints();
-	GridBagConstraints constraintsTextField1 = new java.awt.GridBagConstraints();
+	GridBagConstraints constraintsLongNameField = new java.awt.GridBagConstraints();
+	GridBagConstraints constraintsShortNameField = new java.awt.GridBagConstraints();
 	GridBagConstraints constraintsNlsLabel1 = new java.awt.GridBagConstraints();
 	GridBagConstraints constraintsNlsLabel2 = new java.awt.GridBagConstraints();
 	GridBagConstraints constraintsDeleteButton = new java.awt.GridBagConstraints();
@@ -382,23 +379,23 @@ private Panel getContentsPane() {
 			// instead of rebuilding.
 			getContentsPane().add(getcategoryList(), constraintscategoryList);
 
-			constraintsTextField2.gridx = 5; constraintsTextField2.gridy = 1;
-			constraintsTextField2.gridwidth = 1; constraintsTextField2.gridheight = 1;
-			constraintsTextField2.fill = java.awt.GridBagConstraints.HORIZONTAL;
-			constraintsTextField2.anchor = java.awt.GridBagConstraints.CENTER;
-			constraintsTextField2.weightx = 0.0;
-			constraintsTextField2.weighty = 0.0;
-			constraintsTextField2.insets = new Insets(0, 0, 0, 5);
-			getContentsPane().add(getTextField2(), constraintsTextField2);
+			constraintsLongNameField.gridx = 5; constraintsLongNameField.gridy = 1;
+			constraintsLongNameField.gridwidth = 1; constraintsLongNameField.gridheight = 1;
+			constraintsLongNameField.fill = java.awt.GridBagConstraints.HORIZONTAL;
+			constraintsLongNameField.anchor = java.awt.GridBagConstraints.CENTER;
+			constraintsLongNameField.weightx = 0.0;
+			constraintsLongNameField.weighty = 0.0;
+			constraintsLongNameField.insets = new Insets(0, 0, 0, 5);
+			getContentsPane().add(getLongNameField(), constraintsLongNameField);
 
-			constraintsTextField1.gridx = 5; constraintsTextField1.gridy = 4;
-			constraintsTextField1.gridwidth = 1; constraintsTextField1.gridheight = 1;
-			constraintsTextField1.fill = java.awt.GridBagConstraints.HORIZONTAL;
-			constraintsTextField1.anchor = java.awt.GridBagConstraints.CENTER;
-			constraintsTextField1.weightx = 1.0;
-			constraintsTextField1.weighty = 0.0;
-			constraintsTextField1.insets = new Insets(0, 0, 0, 5);
-			getContentsPane().add(getTextField1(), constraintsTextField1);
+			constraintsShortNameField.gridx = 5; constraintsShortNameField.gridy = 4;
+			constraintsShortNameField.gridwidth = 1; constraintsShortNameField.gridheight = 1;
+			constraintsShortNameField.fill = java.awt.GridBagConstraints.HORIZONTAL;
+			constraintsShortNameField.anchor = java.awt.GridBagConstraints.CENTER;
+			constraintsShortNameField.weightx = 1.0;
+			constraintsShortNameField.weighty = 0.0;
+			constraintsShortNameField.insets = new Insets(0, 0, 0, 5);
+			getContentsPane().add(getShortNameField(), constraintsShortNameField);
 
 			constraintsNlsLabel1.gridx = 5; constraintsNlsLabel1.gridy = 0;
 			constraintsNlsLabel1.gridwidth = 1; constraintsNlsLabel1.gridheight = 1;
@@ -451,8 +448,8 @@ private DeleteButton getDeleteButton() {
 	if (ivjDeleteButton == null) {
 		try {
 			ivjDeleteButton = new ctag.input.buttons.DeleteButton();
-			((Component)ivjDeleteButton).setName("DeleteButton");
-			((CtagButton)ivjDeleteButton).setLabel("DeleteButton1");
+			ivjDeleteButton.setName("DeleteButton");
+			ivjDeleteButton.setLabel("DeleteButton1");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -467,8 +464,8 @@ private DoneButton getDoneButton() {
 	if (ivjDoneButton == null) {
 		try {
 			ivjDoneButton = new ctag.input.buttons.DoneButton();
-			((Component)ivjDoneButton).setName("DoneButton");
-			((CtagButton)ivjDoneButton).setLabel("DoneButton1");
+			ivjDoneButton.setName("DoneButton");
+			ivjDoneButton.setLabel("DoneButton1");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -483,8 +480,8 @@ private NewButton getNewButton() {
 	if (ivjNewButton == null) {
 		try {
 			ivjNewButton = new ctag.input.buttons.NewButton();
-			((Component)ivjNewButton).setName("NewButton");
-			((CtagButton)ivjNewButton).setLabel("NewButton1");
+			ivjNewButton.setName("NewButton");
+			ivjNewButton.setLabel("NewButton1");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -499,7 +496,7 @@ private NlsLabel getNlsLabel1() {
 	if (ivjNlsLabel1 == null) {
 		try {
 			ivjNlsLabel1 = new ctag.output.NlsLabel();
-			((Component)ivjNlsLabel1).setName("NlsLabel1");
+			ivjNlsLabel1.setName("NlsLabel1");
 			ivjNlsLabel1.setText("Longname");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
@@ -515,7 +512,7 @@ private NlsLabel getNlsLabel2() {
 	if (ivjNlsLabel2 == null) {
 		try {
 			ivjNlsLabel2 = new ctag.output.NlsLabel();
-			((Component)ivjNlsLabel2).setName("NlsLabel2");
+			ivjNlsLabel2.setName("NlsLabel2");
 			ivjNlsLabel2.setText("Shortname");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
@@ -549,34 +546,34 @@ public Category getSelectedCategory() {
 	return fieldSelectedCategory;
 }
 /**
- * Return the TextField1 property value.
+ * Return the ShortNameField property value.
  * @return java.awt.TextField
  */
-private TextField getTextField1() {
-	if (this.ivjTextField1 == null) {
+private TextField getShortNameField() {
+	if (this.ivjShortNameField == null) {
 		try {
-			this.ivjTextField1 = new java.awt.TextField();
-			this.ivjTextField1.setName("TextField1");
+			this.ivjShortNameField = new java.awt.TextField();
+			this.ivjShortNameField.setName("TextField1");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjTextField1;
+	return ivjShortNameField;
 }
 /**
- * Return the TextField2 property value.
+ * Return the LongNameField property value.
  * @return java.awt.TextField
  */
-private TextField getTextField2() {
-	if (this.ivjTextField2 == null) {
+private TextField getLongNameField() {
+	if (this.ivjLongNameField == null) {
 		try {
-			this.ivjTextField2 = new java.awt.TextField();
-			this.ivjTextField2.setName("TextField2");
+			this.ivjLongNameField = new java.awt.TextField();
+			this.ivjLongNameField.setName("TextField2");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjTextField2;
+	return ivjLongNameField;
 }
 /**
  * Called whenever the part throws an exception.
@@ -591,13 +588,13 @@ private void initConnections() {
 	this.addWindowListener(this);
 	this.getcategoryList().addItemListener(this);
 	this.addPropertyChangeListener(this);
-	this.getTextField1().addFocusListener(this);
-	this.getTextField2().addFocusListener(this);
-	((Button)this.getNewButton()).addActionListener(this);
-	((Button)this.getDoneButton()).addActionListener(this);
-	((Button)this.getDeleteButton()).addActionListener(this);
-	this.getTextField2().addTextListener(this);
-	this.getTextField1().addTextListener(this);
+	this.getShortNameField().addFocusListener(this);
+	this.getLongNameField().addFocusListener(this);
+	this.getNewButton().addActionListener(this);
+	this.getDoneButton().addActionListener(this);
+	this.getDeleteButton().addActionListener(this);
+	this.getLongNameField().addTextListener(this);
+	this.getShortNameField().addTextListener(this);
 
 	// Binds the internal category to the public property and loads both names into the fields.
 	// This must run after the listeners above are registered, because the pulls depend on the
@@ -780,10 +777,10 @@ public void setSelectedCategory(Category selectedCategory) {
  * Marks the selected category's name as dirty when a text field is edited.
  */
 public void textValueChanged(TextEvent e) {
-	if (e.getSource() == getTextField2()) {
+	if (e.getSource() == getLongNameField()) {
 		onLongNameTextChanged(e);
 	}
-	if (e.getSource() == getTextField1()) {
+	if (e.getSource() == getShortNameField()) {
 		onShortNameTextChanged(e);
 	}
 }

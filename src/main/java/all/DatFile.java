@@ -96,8 +96,7 @@ public class DatFile {
 				// First delete old BackupFile
 				File FF = new File(FName+".BAK");
 				// Creates the parent directories so the new output file can be opened.
-				File FXX = FF.getAbsoluteFile().getParentFile();
-				FXX.mkdirs();
+				FF.getAbsoluteFile().getParentFile().mkdirs();
 				FF.delete();
 				// Now rename old File
 				FF = new File(FName);
@@ -268,7 +267,7 @@ public class DatFile {
 		writeLong(this.Cat0);
 		this.writeLong(this.getCategories().size());
 		
-		Enumeration e = (Enumeration) this.getCategories().elements();
+		Enumeration e = this.getCategories().elements();
 		while (e.hasMoreElements()) {
 			Category category = (Category) e.nextElement();
 			category.write(this);

@@ -1,6 +1,5 @@
 package all;
 
-import ctag.pilot.RecResBase;
 import ctag.pilot.Record;
 
 import java.beans.PropertyChangeListener;
@@ -53,7 +52,7 @@ public abstract class Entry  implements Serializable {
 
 	public Record getRecord() {
 		Record record = new Record();
-		((RecResBase)record).setId(fieldId);
+		record.setId(fieldId);
 		record.category = (byte) fieldCategoryId;
 		record.secret = fieldIsPrivate;
 		record.modified = isModified();
@@ -135,12 +134,12 @@ public abstract class Entry  implements Serializable {
 		fieldCategoryId = category;
 	}
 
-    public Entry(Entry paramEntry) {
-		fieldId = paramEntry.fieldId;
-		fieldStatus = paramEntry.fieldStatus;
-		fieldPosition = paramEntry.fieldPosition;
-		fieldCategoryId = paramEntry.fieldCategoryId;
-		fieldIsPrivate = paramEntry.fieldIsPrivate;
+    public Entry(Entry entry) {
+		fieldId = entry.fieldId;
+		fieldStatus = entry.fieldStatus;
+		fieldPosition = entry.fieldPosition;
+		fieldCategoryId = entry.fieldCategoryId;
+		fieldIsPrivate = entry.fieldIsPrivate;
 	}
 
     /**
@@ -148,7 +147,7 @@ public abstract class Entry  implements Serializable {
      * defaults.
      */
     public Entry(Record record) {
-		this.fieldId = ((RecResBase)record).getId();
+		this.fieldId = record.getId();
 		this.fieldCategoryId = record.category;
 		this.fieldIsPrivate = record.secret;
 		this.setModified(record.modified);
@@ -231,7 +230,7 @@ public abstract class Entry  implements Serializable {
 	}
 
     public String toString() {
-	  	return new StringBuffer().append(String.valueOf(this.fieldId)).append(",D:").append(String.valueOf(this.isDeleted())).append(",M:").append(String.valueOf(this.isModified())).toString();
+	  	return this.fieldId + ",D:" + this.isDeleted() + ",M:" + this.isModified();
     }
  
   	public void write(DatFile df) throws IOException {
