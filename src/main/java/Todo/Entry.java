@@ -10,7 +10,7 @@ import ctag.types.Date;
 import java.io.IOException;
 
 /**
- * Representa un registro en el DataBase o archivo ToDo.
+ * One record of the ToDo database or file.
  */
 public final class Entry extends all.Entry
 {
@@ -21,10 +21,10 @@ public final class Entry extends all.Entry
 	Date fieldDueDate = new Date();
 
     /**
-     * Compara dos objetos Entry por prioridad y luego por descripcion.
+     * Compares two Entry objects by priority, then by description.
      * 
-     * @param o el objeto a comparar.
-     * @return la diferencia de prioridad, o el orden inverso de las descripciones si es igual.
+     * @param o the object to compare with.
+     * @return the priority difference, or the reverse order of the descriptions if it is equal.
      */
     public int compare(Object o) 
     {

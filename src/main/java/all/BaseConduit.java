@@ -107,7 +107,7 @@ abstract public class BaseConduit extends Conduit {
         }
         CategoryList palmCategories = CategoryList.convert(currentAppInfo.getCategoryAppInfo());
         Category dat = null, ci = null;
-        // handle new and modified PC categories
+        // handle new and modified Palm Categories
         Enumeration e = palmCategories.elements();
         while (e.hasMoreElements()) {
             ci = (Category) e.nextElement();
@@ -119,7 +119,7 @@ abstract public class BaseConduit extends Conduit {
                 datCategories.add(ci);
             }
         }
-        // handle new and modified Palm Categories
+        // handle new and modified PC categories
         e = datCategories.elements();
         Category dci = null;
         while (e.hasMoreElements()) {
