@@ -50,15 +50,15 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 	private NlsLabel ivjCustomLabel3 = null;
 	private NlsLabel ivjCustomLabel4 = null;
 	private DoneButton ivjDoneButton = null;
-	private NlsLabel ivjNlsLabel = null;
-	private NlsLabel ivjNlsLabel1 = null;
-	private NlsLabel ivjNlsLabel2 = null;
-	private NlsLabel ivjNlsLabel3 = null;
-	private NlsLabel ivjNlsLabel4 = null;
-	private NlsLabel ivjNlsLabel5 = null;
-	private NlsLabel ivjNlsLabel51 = null;
-	private NlsLabel ivjNlsLabel511 = null;
-	private NlsLabel ivjNlsLabel5111 = null;
+	private NlsLabel ivjTitleLabel = null;
+	private NlsLabel ivjLastNameLabel = null;
+	private NlsLabel ivjCompanyLabel = null;
+	private NlsLabel ivjAddressLabel = null;
+	private NlsLabel ivjFirstNameLabel = null;
+	private NlsLabel ivjZipCodeLabel = null;
+	private NlsLabel ivjCityLabel = null;
+	private NlsLabel ivjStateLabel = null;
+	private NlsLabel ivjCountryLabel = null;
 	private NoteButton ivjNoteButton = null;
 	private NoteDialog ivjNoteDialog = null;
 	private Choice ivjphoneChoice1 = null;
@@ -647,125 +647,125 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 		return fieldEntry;
 	}
 
-	private NlsLabel getNlsLabel1() {
-		if (ivjNlsLabel1 == null) {
+	private NlsLabel getLastNameLabel() {
+		if (ivjLastNameLabel == null) {
 			try {
-				ivjNlsLabel1 = new NlsLabel();
-				ivjNlsLabel1.setName("NlsLabel1");
-				ivjNlsLabel1.setText("Lastname");
-				ivjNlsLabel1.setForeground(Color.gray);
+				ivjLastNameLabel = new NlsLabel();
+				ivjLastNameLabel.setName("NlsLabel1");
+				ivjLastNameLabel.setText("Lastname");
+				ivjLastNameLabel.setForeground(Color.gray);
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
 		}
-		return ivjNlsLabel1;
+		return ivjLastNameLabel;
 	}
 
-	private NlsLabel getNlsLabel2() {
-		if (ivjNlsLabel2 == null) {
+	private NlsLabel getCompanyLabel() {
+		if (ivjCompanyLabel == null) {
 			try {
-				ivjNlsLabel2 = new NlsLabel();
-				ivjNlsLabel2.setName("NlsLabel2");
-				ivjNlsLabel2.setText("Company");
-				ivjNlsLabel2.setForeground(Color.gray);
+				ivjCompanyLabel = new NlsLabel();
+				ivjCompanyLabel.setName("NlsLabel2");
+				ivjCompanyLabel.setText("Company");
+				ivjCompanyLabel.setForeground(Color.gray);
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
 		}
-		return ivjNlsLabel2;
+		return ivjCompanyLabel;
 	}
 
-	private NlsLabel getNlsLabel3() {
-		if (ivjNlsLabel3 == null) {
+	private NlsLabel getAddressLabel() {
+		if (ivjAddressLabel == null) {
 			try {
-				ivjNlsLabel3 = new NlsLabel();
-				ivjNlsLabel3.setName("NlsLabel3");
-				ivjNlsLabel3.setText("Address");
-				ivjNlsLabel3.setForeground(Color.gray);
+				ivjAddressLabel = new NlsLabel();
+				ivjAddressLabel.setName("NlsLabel3");
+				ivjAddressLabel.setText("Address");
+				ivjAddressLabel.setForeground(Color.gray);
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
 		}
-		return ivjNlsLabel3;
+		return ivjAddressLabel;
 	}
 
-	private NlsLabel getNlsLabel4() {
-		if (ivjNlsLabel4 == null) {
+	private NlsLabel getFirstNameLabel() {
+		if (ivjFirstNameLabel == null) {
 			try {
-				ivjNlsLabel4 = new NlsLabel();
-				ivjNlsLabel4.setName("NlsLabel4");
-				ivjNlsLabel4.setText("Firstname");
+				ivjFirstNameLabel = new NlsLabel();
+				ivjFirstNameLabel.setName("NlsLabel4");
+				ivjFirstNameLabel.setText("Firstname");
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
 		}
-		return ivjNlsLabel4;
+		return ivjFirstNameLabel;
 	}
 
-	private NlsLabel getNlsLabel5111() {
-		if (ivjNlsLabel5111 == null) {
+	private NlsLabel getCountryLabel() {
+		if (ivjCountryLabel == null) {
 			try {
-				ivjNlsLabel5111 = new NlsLabel();
-				ivjNlsLabel5111.setName("NlsLabel5111");
-				ivjNlsLabel5111.setText("Country");
+				ivjCountryLabel = new NlsLabel();
+				ivjCountryLabel.setName("NlsLabel5111");
+				ivjCountryLabel.setText("Country");
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
 		}
-		return ivjNlsLabel5111;
+		return ivjCountryLabel;
 	}
 
-	private NlsLabel getNlsLabel511() {
-		if (ivjNlsLabel511 == null) {
+	private NlsLabel getStateLabel() {
+		if (ivjStateLabel == null) {
 			try {
-				ivjNlsLabel511 = new NlsLabel();
-				ivjNlsLabel511.setName("NlsLabel511");
-				ivjNlsLabel511.setText("State");
+				ivjStateLabel = new NlsLabel();
+				ivjStateLabel.setName("NlsLabel511");
+				ivjStateLabel.setText("State");
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
 		}
-		return ivjNlsLabel511;
+		return ivjStateLabel;
 	}
 
-	private NlsLabel getNlsLabel51() {
-		if (ivjNlsLabel51 == null) {
+	private NlsLabel getCityLabel() {
+		if (ivjCityLabel == null) {
 			try {
-				ivjNlsLabel51 = new NlsLabel();
-				ivjNlsLabel51.setName("NlsLabel51");
-				ivjNlsLabel51.setText("City");
+				ivjCityLabel = new NlsLabel();
+				ivjCityLabel.setName("NlsLabel51");
+				ivjCityLabel.setText("City");
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
 		}
-		return ivjNlsLabel51;
+		return ivjCityLabel;
 	}
 
-	private NlsLabel getNlsLabel5() {
-		if (ivjNlsLabel5 == null) {
+	private NlsLabel getZipCodeLabel() {
+		if (ivjZipCodeLabel == null) {
 			try {
-				ivjNlsLabel5 = new NlsLabel();
-				ivjNlsLabel5.setName("NlsLabel5");
-				ivjNlsLabel5.setText("Zip Code");
+				ivjZipCodeLabel = new NlsLabel();
+				ivjZipCodeLabel.setName("NlsLabel5");
+				ivjZipCodeLabel.setText("Zip Code");
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
 		}
-		return ivjNlsLabel5;
+		return ivjZipCodeLabel;
 	}
 
-	private NlsLabel getNlsLabel() {
-		if (ivjNlsLabel == null) {
+	private NlsLabel getTitleLabel() {
+		if (ivjTitleLabel == null) {
 			try {
-				ivjNlsLabel = new NlsLabel();
-				ivjNlsLabel.setName("NlsLabel");
-				ivjNlsLabel.setText("Title");
-				ivjNlsLabel.setForeground(Color.gray);
+				ivjTitleLabel = new NlsLabel();
+				ivjTitleLabel.setName("NlsLabel");
+				ivjTitleLabel.setText("Title");
+				ivjTitleLabel.setForeground(Color.gray);
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
 		}
-		return ivjNlsLabel;
+		return ivjTitleLabel;
 	}
 
 	private NoteButton getNoteButton() {
@@ -1392,80 +1392,80 @@ public class EntryPanel extends Panel implements InputListener, ActionListener {
 			constraintsPrivateCheckBox.weighty = 0.0;
 			constraintsPrivateCheckBox.insets = new Insets(3, 3, 3, 0);
 			add(getPrivateCheckBox(), constraintsPrivateCheckBox);
-			GridBagConstraints constraintsNlsLabel1 = new GridBagConstraints();
-			constraintsNlsLabel1.gridx = 0; constraintsNlsLabel1.gridy = 1;
-			constraintsNlsLabel1.gridwidth = 2;
-			constraintsNlsLabel1.anchor = GridBagConstraints.WEST;
-			constraintsNlsLabel1.weightx = 0.0;
-			constraintsNlsLabel1.weighty = 1.0;
-			constraintsNlsLabel1.insets = new Insets(0, 3, 0, 0);
-			add(getNlsLabel1(), constraintsNlsLabel1);
-			GridBagConstraints constraintsNlsLabel = new GridBagConstraints();
-			constraintsNlsLabel.gridx = 0; constraintsNlsLabel.gridy = 3;
-			constraintsNlsLabel.gridwidth = 2;
-			constraintsNlsLabel.anchor = GridBagConstraints.WEST;
-			constraintsNlsLabel.weightx = 0.0;
-			constraintsNlsLabel.weighty = 1.0;
-			constraintsNlsLabel.insets = new Insets(0, 3, 0, 0);
-			add(getNlsLabel(), constraintsNlsLabel);
-			GridBagConstraints constraintsNlsLabel2 = new GridBagConstraints();
-			constraintsNlsLabel2.gridx = 0; constraintsNlsLabel2.gridy = 4;
-			constraintsNlsLabel2.gridwidth = 2;
-			constraintsNlsLabel2.anchor = GridBagConstraints.WEST;
-			constraintsNlsLabel2.weightx = 0.0;
-			constraintsNlsLabel2.weighty = 1.0;
-			constraintsNlsLabel2.insets = new Insets(0, 3, 0, 0);
-			add(getNlsLabel2(), constraintsNlsLabel2);
-			GridBagConstraints constraintsNlsLabel3 = new GridBagConstraints();
-			constraintsNlsLabel3.gridx = 0; constraintsNlsLabel3.gridy = 5;
-			constraintsNlsLabel3.gridwidth = 2;
-			constraintsNlsLabel3.anchor = GridBagConstraints.WEST;
-			constraintsNlsLabel3.weightx = 0.0;
-			constraintsNlsLabel3.weighty = 1.0;
-			constraintsNlsLabel3.insets = new Insets(0, 3, 0, 0);
-			add(getNlsLabel3(), constraintsNlsLabel3);
-			GridBagConstraints constraintsNlsLabel4 = new GridBagConstraints();
+			GridBagConstraints constraintsLastNameLabel = new GridBagConstraints();
+			constraintsLastNameLabel.gridx = 0; constraintsLastNameLabel.gridy = 1;
+			constraintsLastNameLabel.gridwidth = 2;
+			constraintsLastNameLabel.anchor = GridBagConstraints.WEST;
+			constraintsLastNameLabel.weightx = 0.0;
+			constraintsLastNameLabel.weighty = 1.0;
+			constraintsLastNameLabel.insets = new Insets(0, 3, 0, 0);
+			add(getLastNameLabel(), constraintsLastNameLabel);
+			GridBagConstraints constraintsTitleLabel = new GridBagConstraints();
+			constraintsTitleLabel.gridx = 0; constraintsTitleLabel.gridy = 3;
+			constraintsTitleLabel.gridwidth = 2;
+			constraintsTitleLabel.anchor = GridBagConstraints.WEST;
+			constraintsTitleLabel.weightx = 0.0;
+			constraintsTitleLabel.weighty = 1.0;
+			constraintsTitleLabel.insets = new Insets(0, 3, 0, 0);
+			add(getTitleLabel(), constraintsTitleLabel);
+			GridBagConstraints constraintsCompanyLabel = new GridBagConstraints();
+			constraintsCompanyLabel.gridx = 0; constraintsCompanyLabel.gridy = 4;
+			constraintsCompanyLabel.gridwidth = 2;
+			constraintsCompanyLabel.anchor = GridBagConstraints.WEST;
+			constraintsCompanyLabel.weightx = 0.0;
+			constraintsCompanyLabel.weighty = 1.0;
+			constraintsCompanyLabel.insets = new Insets(0, 3, 0, 0);
+			add(getCompanyLabel(), constraintsCompanyLabel);
+			GridBagConstraints constraintsAddressLabel = new GridBagConstraints();
+			constraintsAddressLabel.gridx = 0; constraintsAddressLabel.gridy = 5;
+			constraintsAddressLabel.gridwidth = 2;
+			constraintsAddressLabel.anchor = GridBagConstraints.WEST;
+			constraintsAddressLabel.weightx = 0.0;
+			constraintsAddressLabel.weighty = 1.0;
+			constraintsAddressLabel.insets = new Insets(0, 3, 0, 0);
+			add(getAddressLabel(), constraintsAddressLabel);
+			GridBagConstraints constraintsFirstNameLabel = new GridBagConstraints();
 			// The firstname label sits in row 2, between lastname in row 1 and title in row 3,
 			// even though it is added later.
-			constraintsNlsLabel4.gridx = 0; constraintsNlsLabel4.gridy = 2;
-			constraintsNlsLabel4.gridwidth = 2;
-			constraintsNlsLabel4.anchor = GridBagConstraints.WEST;
-			constraintsNlsLabel4.weightx = 0.0;
-			constraintsNlsLabel4.weighty = 1.0;
-			constraintsNlsLabel4.insets = new Insets(0, 3, 0, 0);
-			add(getNlsLabel4(), constraintsNlsLabel4);
-			GridBagConstraints constraintsNlsLabel5 = new GridBagConstraints();
-			constraintsNlsLabel5.gridx = 0; constraintsNlsLabel5.gridy = 6;
-			constraintsNlsLabel5.gridwidth = 2;
-			constraintsNlsLabel5.anchor = GridBagConstraints.WEST;
-			constraintsNlsLabel5.weightx = 0.0;
-			constraintsNlsLabel5.weighty = 1.0;
-			constraintsNlsLabel5.insets = new Insets(0, 3, 0, 0);
-			add(getNlsLabel5(), constraintsNlsLabel5);
-			GridBagConstraints constraintsNlsLabel51 = new GridBagConstraints();
-			constraintsNlsLabel51.gridx = 0; constraintsNlsLabel51.gridy = 7;
-			constraintsNlsLabel51.gridwidth = 2;
-			constraintsNlsLabel51.anchor = GridBagConstraints.WEST;
-			constraintsNlsLabel51.weightx = 0.0;
-			constraintsNlsLabel51.weighty = 1.0;
-			constraintsNlsLabel51.insets = new Insets(0, 3, 0, 0);
-			add(getNlsLabel51(), constraintsNlsLabel51);
-			GridBagConstraints constraintsNlsLabel511 = new GridBagConstraints();
-			constraintsNlsLabel511.gridx = 0; constraintsNlsLabel511.gridy = 8;
-			constraintsNlsLabel511.gridwidth = 2;
-			constraintsNlsLabel511.anchor = GridBagConstraints.WEST;
-			constraintsNlsLabel511.weightx = 0.0;
-			constraintsNlsLabel511.weighty = 1.0;
-			constraintsNlsLabel511.insets = new Insets(0, 3, 0, 0);
-			add(getNlsLabel511(), constraintsNlsLabel511);
-			GridBagConstraints constraintsNlsLabel5111 = new GridBagConstraints();
-			constraintsNlsLabel5111.gridx = 0; constraintsNlsLabel5111.gridy = 9;
-			constraintsNlsLabel5111.gridwidth = 2;
-			constraintsNlsLabel5111.anchor = GridBagConstraints.WEST;
-			constraintsNlsLabel5111.weightx = 0.0;
-			constraintsNlsLabel5111.weighty = 1.0;
-			constraintsNlsLabel5111.insets = new Insets(0, 3, 0, 0);
-			add(getNlsLabel5111(), constraintsNlsLabel5111);
+			constraintsFirstNameLabel.gridx = 0; constraintsFirstNameLabel.gridy = 2;
+			constraintsFirstNameLabel.gridwidth = 2;
+			constraintsFirstNameLabel.anchor = GridBagConstraints.WEST;
+			constraintsFirstNameLabel.weightx = 0.0;
+			constraintsFirstNameLabel.weighty = 1.0;
+			constraintsFirstNameLabel.insets = new Insets(0, 3, 0, 0);
+			add(getFirstNameLabel(), constraintsFirstNameLabel);
+			GridBagConstraints constraintsZipCodeLabel = new GridBagConstraints();
+			constraintsZipCodeLabel.gridx = 0; constraintsZipCodeLabel.gridy = 6;
+			constraintsZipCodeLabel.gridwidth = 2;
+			constraintsZipCodeLabel.anchor = GridBagConstraints.WEST;
+			constraintsZipCodeLabel.weightx = 0.0;
+			constraintsZipCodeLabel.weighty = 1.0;
+			constraintsZipCodeLabel.insets = new Insets(0, 3, 0, 0);
+			add(getZipCodeLabel(), constraintsZipCodeLabel);
+			GridBagConstraints constraintsCityLabel = new GridBagConstraints();
+			constraintsCityLabel.gridx = 0; constraintsCityLabel.gridy = 7;
+			constraintsCityLabel.gridwidth = 2;
+			constraintsCityLabel.anchor = GridBagConstraints.WEST;
+			constraintsCityLabel.weightx = 0.0;
+			constraintsCityLabel.weighty = 1.0;
+			constraintsCityLabel.insets = new Insets(0, 3, 0, 0);
+			add(getCityLabel(), constraintsCityLabel);
+			GridBagConstraints constraintsStateLabel = new GridBagConstraints();
+			constraintsStateLabel.gridx = 0; constraintsStateLabel.gridy = 8;
+			constraintsStateLabel.gridwidth = 2;
+			constraintsStateLabel.anchor = GridBagConstraints.WEST;
+			constraintsStateLabel.weightx = 0.0;
+			constraintsStateLabel.weighty = 1.0;
+			constraintsStateLabel.insets = new Insets(0, 3, 0, 0);
+			add(getStateLabel(), constraintsStateLabel);
+			GridBagConstraints constraintsCountryLabel = new GridBagConstraints();
+			constraintsCountryLabel.gridx = 0; constraintsCountryLabel.gridy = 9;
+			constraintsCountryLabel.gridwidth = 2;
+			constraintsCountryLabel.anchor = GridBagConstraints.WEST;
+			constraintsCountryLabel.weightx = 0.0;
+			constraintsCountryLabel.weighty = 1.0;
+			constraintsCountryLabel.insets = new Insets(0, 3, 0, 0);
+			add(getCountryLabel(), constraintsCountryLabel);
 			GridBagConstraints constraintsCustomLabel1 = new GridBagConstraints();
 			constraintsCustomLabel1.gridx = 0; constraintsCustomLabel1.gridy = 15;
 			constraintsCustomLabel1.gridwidth = 2;
