@@ -43,13 +43,13 @@ public class MainPanel extends MainPanelBase implements EntryPanelListener,Brows
 	private boolean conn17Aligning = false;
 	private boolean conn34Aligning = false;
 	private boolean conn3Aligning = false;
-	private Dialog dialog1 = null;
-	private DoneButton doneButton1 = null;
+	private Dialog customLabelsDialog = null;
+	private DoneButton customLabelsDoneButton = null;
 	private EntryPanel entryPanel1 = null;
-	private NlsLabel nlsLabel = null;
-	private NlsLabel nlsLabel1 = null;
-	private NlsLabel nlsLabel2 = null;
-	private NlsLabel nlsLabel21 = null;
+	private NlsLabel customLabel2Label = null;
+	private NlsLabel customLabel1Label = null;
+	private NlsLabel customLabel3Label = null;
+	private NlsLabel customLabel4Label = null;
 	private TextField customLabel2Field = null;
 	private TextField customLabel1Field = null;
 	private TextField customLabel3Field = null;
@@ -69,7 +69,7 @@ public class MainPanel extends MainPanelBase implements EntryPanelListener,Brows
  * Invoked when an action occurs.
  */
 	public void actionPerformed(java.awt.event.ActionEvent e) {
-		if (e.getSource() == getDoneButton1())
+		if (e.getSource() == getCustomLabelsDoneButton())
 			conn19(e);
 		if (e.getSource() == getCustomLabelsMenuItem())
 			conn21(e);
@@ -333,13 +333,13 @@ private void conn17SetTarget() {
 
 
 /*
- * On Action_actionPerformed of DoneButton1 ()
+ * On Action_actionPerformed of CustomLabelsDoneButton ()
  */
 private void conn19(java.awt.event.ActionEvent arg1) {
   try {
   	// Closing the dialog does not copy any values. Labels have already reached the file through
   	// focusLost on each field.
-  	getDialog1().dispose();
+  	getCustomLabelsDialog().dispose();
   } catch (java.lang.Throwable ivjExc) {
   	handleException(ivjExc);
   }
@@ -393,7 +393,7 @@ private void conn20SetTarget() {
  */
 private void conn21(java.awt.event.ActionEvent arg1) {
   try {
-  	getDialog1().show();
+  	getCustomLabelsDialog().show();
   } catch (java.lang.Throwable ivjExc) {
   	handleException(ivjExc);
   }
@@ -714,8 +714,8 @@ private void connEtoC3(EventObject arg1) {
 /*
  * Show the dialog - programability.
  */
-public void dialog1Show() {
-	getDialog1().show();
+public void customLabelsDialogShow() {
+	getCustomLabelsDialog().show();
 }
 /*
  * Called to exit.
@@ -915,31 +915,31 @@ public BaseConduit getConduit() {
 	return myConduit;
 }
 /**
- * Return the Dialog1 property value.
+ * Return the CustomLabelsDialog property value.
  * @return java.awt.Dialog
  */
-private Dialog getDialog1() {
+private Dialog getCustomLabelsDialog() {
 	// Constraint objects are built on every call, but they are used only on the first call, when
 	// the dialog is laid out.
 	GridBagConstraints constraintsCustomLabel1Field = new GridBagConstraints();
 	GridBagConstraints constraintsCustomLabel2Field = new GridBagConstraints();
 	GridBagConstraints constraintsCustomLabel3Field = new GridBagConstraints();
 	GridBagConstraints constraintsCustomLabel4Field = new GridBagConstraints();
-	GridBagConstraints constraintsNlsLabel1 = new GridBagConstraints();
-	GridBagConstraints constraintsNlsLabel = new GridBagConstraints();
-	GridBagConstraints constraintsNlsLabel2 = new GridBagConstraints();
-	GridBagConstraints constraintsNlsLabel21 = new GridBagConstraints();
-	GridBagConstraints constraintsDoneButton1 = new GridBagConstraints();
-	if (dialog1 == null) {
+	GridBagConstraints constraintsCustomLabel1Label = new GridBagConstraints();
+	GridBagConstraints constraintsCustomLabel2Label = new GridBagConstraints();
+	GridBagConstraints constraintsCustomLabel3Label = new GridBagConstraints();
+	GridBagConstraints constraintsCustomLabel4Label = new GridBagConstraints();
+	GridBagConstraints constraintsCustomLabelsDoneButton = new GridBagConstraints();
+	if (customLabelsDialog == null) {
 		try {
-			// The field is assigned before the components are added, so the getDialog1() calls
+			// The field is assigned before the components are added, so the getCustomLabelsDialog() calls
 			// below return this instance instead of recursing.
-			dialog1 = new Dialog(new java.awt.Frame());
-			dialog1.setName("Dialog1");
-			dialog1.setResizable(false);
-			dialog1.setLayout(new GridBagLayout());
-			dialog1.setBounds(405, 722, 433, 209);
-			dialog1.setTitle("Change custom labels");
+			customLabelsDialog = new Dialog(new java.awt.Frame());
+			customLabelsDialog.setName("Dialog1");
+			customLabelsDialog.setResizable(false);
+			customLabelsDialog.setLayout(new GridBagLayout());
+			customLabelsDialog.setBounds(405, 722, 433, 209);
+			customLabelsDialog.setTitle("Change custom labels");
 			// Layout grid: captions in column 0 and text fields in column 1, rows 0 to 3 for
 			// custom labels 1 to 4, and the Done button in row 4.
 			constraintsCustomLabel1Field.gridx = 1; constraintsCustomLabel1Field.gridy = 0;
@@ -951,7 +951,7 @@ private Dialog getDialog1() {
 			constraintsCustomLabel1Field.weightx = 1.0;
 			constraintsCustomLabel1Field.weighty = 0.0;
 			constraintsCustomLabel1Field.insets = new Insets(5, 5, 5, 5);
-			getDialog1().add(getCustomLabel1Field(), constraintsCustomLabel1Field);
+			getCustomLabelsDialog().add(getCustomLabel1Field(), constraintsCustomLabel1Field);
 			constraintsCustomLabel2Field.gridx = 1; constraintsCustomLabel2Field.gridy = 1;
 			constraintsCustomLabel2Field.gridwidth = 1; constraintsCustomLabel2Field.gridheight = 1;
 			constraintsCustomLabel2Field.fill = java.awt.GridBagConstraints.HORIZONTAL;
@@ -959,7 +959,7 @@ private Dialog getDialog1() {
 			constraintsCustomLabel2Field.weightx = 1.0;
 			constraintsCustomLabel2Field.weighty = 0.0;
 			constraintsCustomLabel2Field.insets = new Insets(5, 5, 5, 5);
-			getDialog1().add(getCustomLabel2Field(), constraintsCustomLabel2Field);
+			getCustomLabelsDialog().add(getCustomLabel2Field(), constraintsCustomLabel2Field);
 			constraintsCustomLabel3Field.gridx = 1; constraintsCustomLabel3Field.gridy = 2;
 			constraintsCustomLabel3Field.gridwidth = 1; constraintsCustomLabel3Field.gridheight = 1;
 			constraintsCustomLabel3Field.fill = java.awt.GridBagConstraints.HORIZONTAL;
@@ -967,7 +967,7 @@ private Dialog getDialog1() {
 			constraintsCustomLabel3Field.weightx = 1.0;
 			constraintsCustomLabel3Field.weighty = 0.0;
 			constraintsCustomLabel3Field.insets = new Insets(5, 5, 5, 5);
-			getDialog1().add(getCustomLabel3Field(), constraintsCustomLabel3Field);
+			getCustomLabelsDialog().add(getCustomLabel3Field(), constraintsCustomLabel3Field);
 			constraintsCustomLabel4Field.gridx = 1; constraintsCustomLabel4Field.gridy = 3;
 			constraintsCustomLabel4Field.gridwidth = 1; constraintsCustomLabel4Field.gridheight = 1;
 			constraintsCustomLabel4Field.fill = java.awt.GridBagConstraints.HORIZONTAL;
@@ -975,60 +975,60 @@ private Dialog getDialog1() {
 			constraintsCustomLabel4Field.weightx = 1.0;
 			constraintsCustomLabel4Field.weighty = 0.0;
 			constraintsCustomLabel4Field.insets = new Insets(5, 5, 5, 5);
-			getDialog1().add(getCustomLabel4Field(), constraintsCustomLabel4Field);
-			constraintsNlsLabel1.gridx = 0; constraintsNlsLabel1.gridy = 0;
-			constraintsNlsLabel1.gridwidth = 1; constraintsNlsLabel1.gridheight = 1;
-			constraintsNlsLabel1.anchor = GridBagConstraints.CENTER;
-			constraintsNlsLabel1.weightx = 0.0;
-			constraintsNlsLabel1.weighty = 0.0;
-			getDialog1().add(getNlsLabel1(), constraintsNlsLabel1);
-			constraintsNlsLabel.gridx = 0; constraintsNlsLabel.gridy = 1;
-			constraintsNlsLabel.gridwidth = 1; constraintsNlsLabel.gridheight = 1;
-			constraintsNlsLabel.anchor = GridBagConstraints.CENTER;
-			constraintsNlsLabel.weightx = 0.0;
-			constraintsNlsLabel.weighty = 0.0;
-			getDialog1().add(getNlsLabel(), constraintsNlsLabel);
-			constraintsNlsLabel2.gridx = 0; constraintsNlsLabel2.gridy = 2;
-			constraintsNlsLabel2.gridwidth = 1; constraintsNlsLabel2.gridheight = 1;
-			constraintsNlsLabel2.anchor = GridBagConstraints.CENTER;
-			constraintsNlsLabel2.weightx = 0.0;
-			constraintsNlsLabel2.weighty = 0.0;
-			getDialog1().add(getNlsLabel2(), constraintsNlsLabel2);
-			constraintsNlsLabel21.gridx = 0; constraintsNlsLabel21.gridy = 3;
-			constraintsNlsLabel21.gridwidth = 1; constraintsNlsLabel21.gridheight = 1;
-			constraintsNlsLabel21.anchor = GridBagConstraints.CENTER;
-			constraintsNlsLabel21.weightx = 0.0;
-			constraintsNlsLabel21.weighty = 0.0;
-			getDialog1().add(getNlsLabel21(), constraintsNlsLabel21);
-			constraintsDoneButton1.gridx = 0; constraintsDoneButton1.gridy = 4;
-			constraintsDoneButton1.gridwidth = 1; constraintsDoneButton1.gridheight = 1;
-			constraintsDoneButton1.anchor = GridBagConstraints.CENTER;
-			constraintsDoneButton1.weightx = 0.0;
+			getCustomLabelsDialog().add(getCustomLabel4Field(), constraintsCustomLabel4Field);
+			constraintsCustomLabel1Label.gridx = 0; constraintsCustomLabel1Label.gridy = 0;
+			constraintsCustomLabel1Label.gridwidth = 1; constraintsCustomLabel1Label.gridheight = 1;
+			constraintsCustomLabel1Label.anchor = GridBagConstraints.CENTER;
+			constraintsCustomLabel1Label.weightx = 0.0;
+			constraintsCustomLabel1Label.weighty = 0.0;
+			getCustomLabelsDialog().add(getCustomLabel1Label(), constraintsCustomLabel1Label);
+			constraintsCustomLabel2Label.gridx = 0; constraintsCustomLabel2Label.gridy = 1;
+			constraintsCustomLabel2Label.gridwidth = 1; constraintsCustomLabel2Label.gridheight = 1;
+			constraintsCustomLabel2Label.anchor = GridBagConstraints.CENTER;
+			constraintsCustomLabel2Label.weightx = 0.0;
+			constraintsCustomLabel2Label.weighty = 0.0;
+			getCustomLabelsDialog().add(getCustomLabel2Label(), constraintsCustomLabel2Label);
+			constraintsCustomLabel3Label.gridx = 0; constraintsCustomLabel3Label.gridy = 2;
+			constraintsCustomLabel3Label.gridwidth = 1; constraintsCustomLabel3Label.gridheight = 1;
+			constraintsCustomLabel3Label.anchor = GridBagConstraints.CENTER;
+			constraintsCustomLabel3Label.weightx = 0.0;
+			constraintsCustomLabel3Label.weighty = 0.0;
+			getCustomLabelsDialog().add(getCustomLabel3Label(), constraintsCustomLabel3Label);
+			constraintsCustomLabel4Label.gridx = 0; constraintsCustomLabel4Label.gridy = 3;
+			constraintsCustomLabel4Label.gridwidth = 1; constraintsCustomLabel4Label.gridheight = 1;
+			constraintsCustomLabel4Label.anchor = GridBagConstraints.CENTER;
+			constraintsCustomLabel4Label.weightx = 0.0;
+			constraintsCustomLabel4Label.weighty = 0.0;
+			getCustomLabelsDialog().add(getCustomLabel4Label(), constraintsCustomLabel4Label);
+			constraintsCustomLabelsDoneButton.gridx = 0; constraintsCustomLabelsDoneButton.gridy = 4;
+			constraintsCustomLabelsDoneButton.gridwidth = 1; constraintsCustomLabelsDoneButton.gridheight = 1;
+			constraintsCustomLabelsDoneButton.anchor = GridBagConstraints.CENTER;
+			constraintsCustomLabelsDoneButton.weightx = 0.0;
 			// weighty 1.0 on the Done row alone gives it all extra height, so the label rows stay
 			// packed at the top.
-			constraintsDoneButton1.weighty = 1.0;
-			getDialog1().add(getDoneButton1(), constraintsDoneButton1);
+			constraintsCustomLabelsDoneButton.weighty = 1.0;
+			getCustomLabelsDialog().add(getCustomLabelsDoneButton(), constraintsCustomLabelsDoneButton);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return dialog1;
+	return customLabelsDialog;
 }
 /**
- * Return the DoneButton1 property value.
+ * Return the CustomLabelsDoneButton property value.
  * @return ctag.input.buttons.DoneButton
  */
-private DoneButton getDoneButton1() {
-	if (doneButton1 == null) {
+private DoneButton getCustomLabelsDoneButton() {
+	if (customLabelsDoneButton == null) {
 		try {
-			doneButton1 = new DoneButton();
-			doneButton1.setName("DoneButton1");
-			doneButton1.setLabel("DoneButton1");
+			customLabelsDoneButton = new DoneButton();
+			customLabelsDoneButton.setName("DoneButton1");
+			customLabelsDoneButton.setLabel("DoneButton1");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return doneButton1;
+	return customLabelsDoneButton;
 }
 /**
  * Return the Text property value.
@@ -1090,72 +1090,72 @@ public CMenu getMenu() {
 	return getToolsMenu();
 }
 /**
- * Return the NlsLabel1 property value.
+ * Return the CustomLabel1Label property value.
  * @return ctag.output.NlsLabel
  */
-private NlsLabel getNlsLabel1() {
-	if (nlsLabel1 == null) {
+private NlsLabel getCustomLabel1Label() {
+	if (customLabel1Label == null) {
 		try {
-			nlsLabel1 = new NlsLabel();
-			nlsLabel1.setName("NlsLabel1");
-			nlsLabel1.setText("Custom label 1");
+			customLabel1Label = new NlsLabel();
+			customLabel1Label.setName("NlsLabel1");
+			customLabel1Label.setText("Custom label 1");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return nlsLabel1;
+	return customLabel1Label;
 }
 /**
- * Return the NlsLabel21 property value.
+ * Return the CustomLabel4Label property value.
  * @return ctag.output.NlsLabel
  */
-private NlsLabel getNlsLabel21() {
-	if (nlsLabel21 == null) {
+private NlsLabel getCustomLabel4Label() {
+	if (customLabel4Label == null) {
 		try {
-			nlsLabel21 = new NlsLabel();
-			nlsLabel21.setName("NlsLabel21");
+			customLabel4Label = new NlsLabel();
+			customLabel4Label.setName("NlsLabel21");
 			// NlsLabel21 captions custom label 4, in row 3 beside CustomLabel4Field.
-			nlsLabel21.setText("Custom label 4");
+			customLabel4Label.setText("Custom label 4");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return nlsLabel21;
+	return customLabel4Label;
 }
 /**
- * Return the NlsLabel2 property value.
+ * Return the CustomLabel3Label property value.
  * @return ctag.output.NlsLabel
  */
-private NlsLabel getNlsLabel2() {
-	if (nlsLabel2 == null) {
+private NlsLabel getCustomLabel3Label() {
+	if (customLabel3Label == null) {
 		try {
-			nlsLabel2 = new NlsLabel();
-			nlsLabel2.setName("NlsLabel2");
+			customLabel3Label = new NlsLabel();
+			customLabel3Label.setName("NlsLabel2");
 			// NlsLabel2 captions custom label 3, in row 2 beside CustomLabel3Field.
-			nlsLabel2.setText("Custom label 3");
+			customLabel3Label.setText("Custom label 3");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return nlsLabel2;
+	return customLabel3Label;
 }
 /**
- * Return the NlsLabel property value.
+ * Return the CustomLabel2Label property value.
  * @return ctag.output.NlsLabel
  */
-private NlsLabel getNlsLabel() {
-	if (nlsLabel == null) {
+private NlsLabel getCustomLabel2Label() {
+	if (customLabel2Label == null) {
 		try {
-			nlsLabel = new NlsLabel();
-			nlsLabel.setName("NlsLabel");
+			customLabel2Label = new NlsLabel();
+			customLabel2Label.setName("NlsLabel");
 			// This label is named without a number but captions custom label 2. It sits in row 1
 			// beside CustomLabel2Field.
-			nlsLabel.setText("Custom label 2");
+			customLabel2Label.setText("Custom label 2");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return nlsLabel;
+	return customLabel2Label;
 }
 /**
  * Return the CustomLabel1Field property value.
@@ -1263,7 +1263,7 @@ private void initConnections() {
 	getCustomLabel2Field().addFocusListener(this);
 	getCustomLabel3Field().addFocusListener(this);
 	getCustomLabel4Field().addFocusListener(this);
-	getDoneButton1().addActionListener(this);
+	getCustomLabelsDoneButton().addActionListener(this);
 	getCustomLabelsMenuItem().addActionListener(this);
 	getCategoriesDialog1().addPropertyChangeListener(this);
 	getCategoriesMenuItem().addActionListener(this);
