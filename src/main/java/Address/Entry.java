@@ -716,95 +716,95 @@ public Entry() {
 }
 /**
  * Writes the entry to a data file.
- * @param in all.DatFile
+ * @param out all.DatFile
  * @exception java.io.IOException Fehler
  */
-public void write(DatFile in) throws IOException {
+public void write(DatFile out) throws IOException {
 	// Writes fields in the order read expects: strings as 0x05, 0, C string; integers as 0x01,
 	// then the value; the private flag as 0x06, then 1 or 0.
-	super.write(in);
+	super.write(out);
 	/* Name
 	 */
-	in.writeLong(0x05);
-	in.writeLong(0);
-	in.writeCString(this.getName(),true);
+	out.writeLong(0x05);
+	out.writeLong(0);
+	out.writeCString(this.getName(),true);
 	/* First
 	 */
-	in.writeLong(0x05);
-	in.writeLong(0);
-	in.writeCString(this.getFirst(),true);
+	out.writeLong(0x05);
+	out.writeLong(0);
+	out.writeCString(this.getFirst(),true);
 	/* Title
 	 */
-	in.writeLong(0x05);
-	in.writeLong(0);
-	in.writeCString(this.getTitle(),true);
+	out.writeLong(0x05);
+	out.writeLong(0);
+	out.writeCString(this.getTitle(),true);
 	/* Company
 	 */
-	in.writeLong(0x05);
-	in.writeLong(0);
-	in.writeCString(this.getCompany(),true);
+	out.writeLong(0x05);
+	out.writeLong(0);
+	out.writeCString(this.getCompany(),true);
 	/* Phones
 	 */
 	for(int i=0;i<5;i++) {
 		/* Type
 		 */
-		in.writeLong(0x01);
-		in.writeLong(this.getPhoneId(i));
+		out.writeLong(0x01);
+		out.writeLong(this.getPhoneId(i));
 		/* Phone
 		 */
-		in.writeLong(0x05);
-		in.writeLong(0);
-		in.writeCString(this.getPhone(i),true);
+		out.writeLong(0x05);
+		out.writeLong(0);
+		out.writeCString(this.getPhone(i),true);
 	}
 	/* Address
 	 */
-	in.writeLong(0x05);
-	in.writeLong(0);
-	in.writeCString(this.getAddress(),true);
+	out.writeLong(0x05);
+	out.writeLong(0);
+	out.writeCString(this.getAddress(),true);
 	/* City
 	 */
-	in.writeLong(0x05);
-	in.writeLong(0);
-	in.writeCString(this.getCity(),true);
+	out.writeLong(0x05);
+	out.writeLong(0);
+	out.writeCString(this.getCity(),true);
 	/* State
 	 */
-	in.writeLong(0x05);
-	in.writeLong(0);
-	in.writeCString(this.getState(),true);
+	out.writeLong(0x05);
+	out.writeLong(0);
+	out.writeCString(this.getState(),true);
 	/* ZipCode
 	 */
-	in.writeLong(0x05);
-	in.writeLong(0);
-	in.writeCString(this.getZipCode(),true);
+	out.writeLong(0x05);
+	out.writeLong(0);
+	out.writeCString(this.getZipCode(),true);
 	/* Country
 	 */
-	in.writeLong(0x05);
-	in.writeLong(0);
-	in.writeCString(this.getCountry(),true);
+	out.writeLong(0x05);
+	out.writeLong(0);
+	out.writeCString(this.getCountry(),true);
 	/* Note
 	 */
-	in.writeLong(0x05);
-	in.writeLong(0);
-	in.writeCString(this.getNote(),true);
+	out.writeLong(0x05);
+	out.writeLong(0);
+	out.writeCString(this.getNote(),true);
 	/* Private
 	 */
-	in.writeLong(0x06);
-	in.writeLong(this.getIsPrivate()?1:0);
+	out.writeLong(0x06);
+	out.writeLong(this.getIsPrivate()?1:0);
 	/* Category
 	 */ 
-	in.writeLong(0x01);
-	in.writeLong(this.getCategoryId());
+	out.writeLong(0x01);
+	out.writeLong(this.getCategoryId());
 	/* Custom
 	 */
 	for(int i=0;i<4;i++) {
-		in.writeLong(0x05);
-		in.writeLong(0);
-		in.writeCString(this.getCustom(i),true);
+		out.writeLong(0x05);
+		out.writeLong(0);
+		out.writeCString(this.getCustom(i),true);
 	}
 	/* displayPhone
 	 */
-	in.writeLong(0x01);
-	in.writeLong(this.getDisplayPhoneId());
+	out.writeLong(0x01);
+	out.writeLong(this.getDisplayPhoneId());
 
 }
 }
