@@ -61,8 +61,8 @@ public class CategoriesDialog
 	private DeleteButton ivjDeleteButton = null;
 	private DoneButton ivjDoneButton = null;
 	private NewButton ivjNewButton = null;
-	private NlsLabel ivjNlsLabel1 = null;
-	private NlsLabel ivjNlsLabel2 = null;
+	private NlsLabel ivjLongNameLabel = null;
+	private NlsLabel ivjShortNameLabel = null;
 	private Category ivjselectedCategory = null;
 	private TextField ivjShortNameField = null;
 	private TextField ivjLongNameField = null;
@@ -354,8 +354,8 @@ private Panel getContentsPane() {
 	GridBagConstraints constraintscategoryList = new java.awt.GridBagConstraints();
 	GridBagConstraints constraintsLongNameField = new java.awt.GridBagConstraints();
 	GridBagConstraints constraintsShortNameField = new java.awt.GridBagConstraints();
-	GridBagConstraints constraintsNlsLabel1 = new java.awt.GridBagConstraints();
-	GridBagConstraints constraintsNlsLabel2 = new java.awt.GridBagConstraints();
+	GridBagConstraints constraintsLongNameLabel = new java.awt.GridBagConstraints();
+	GridBagConstraints constraintsShortNameLabel = new java.awt.GridBagConstraints();
 	GridBagConstraints constraintsDeleteButton = new java.awt.GridBagConstraints();
 	GridBagConstraints constraintsNewButton = new java.awt.GridBagConstraints();
 	GridBagConstraints constraintsDoneButton = new java.awt.GridBagConstraints();
@@ -397,19 +397,19 @@ private Panel getContentsPane() {
 			constraintsShortNameField.insets = new Insets(0, 0, 0, 5);
 			getContentsPane().add(getShortNameField(), constraintsShortNameField);
 
-			constraintsNlsLabel1.gridx = 5; constraintsNlsLabel1.gridy = 0;
-			constraintsNlsLabel1.gridwidth = 1; constraintsNlsLabel1.gridheight = 1;
-			constraintsNlsLabel1.anchor = java.awt.GridBagConstraints.SOUTHWEST;
-			constraintsNlsLabel1.weightx = 0.0;
-			constraintsNlsLabel1.weighty = 0.0;
-			getContentsPane().add(getNlsLabel1(), constraintsNlsLabel1);
+			constraintsLongNameLabel.gridx = 5; constraintsLongNameLabel.gridy = 0;
+			constraintsLongNameLabel.gridwidth = 1; constraintsLongNameLabel.gridheight = 1;
+			constraintsLongNameLabel.anchor = java.awt.GridBagConstraints.SOUTHWEST;
+			constraintsLongNameLabel.weightx = 0.0;
+			constraintsLongNameLabel.weighty = 0.0;
+			getContentsPane().add(getLongNameLabel(), constraintsLongNameLabel);
 
-			constraintsNlsLabel2.gridx = 5; constraintsNlsLabel2.gridy = 3;
-			constraintsNlsLabel2.gridwidth = 1; constraintsNlsLabel2.gridheight = 1;
-			constraintsNlsLabel2.anchor = java.awt.GridBagConstraints.SOUTHWEST;
-			constraintsNlsLabel2.weightx = 0.0;
-			constraintsNlsLabel2.weighty = 0.0;
-			getContentsPane().add(getNlsLabel2(), constraintsNlsLabel2);
+			constraintsShortNameLabel.gridx = 5; constraintsShortNameLabel.gridy = 3;
+			constraintsShortNameLabel.gridwidth = 1; constraintsShortNameLabel.gridheight = 1;
+			constraintsShortNameLabel.anchor = java.awt.GridBagConstraints.SOUTHWEST;
+			constraintsShortNameLabel.weightx = 0.0;
+			constraintsShortNameLabel.weighty = 0.0;
+			getContentsPane().add(getShortNameLabel(), constraintsShortNameLabel);
 
 			constraintsDeleteButton.gridx = 3; constraintsDeleteButton.gridy = 9;
 			constraintsDeleteButton.gridwidth = 1; constraintsDeleteButton.gridheight = 1;
@@ -489,36 +489,36 @@ private NewButton getNewButton() {
 	return ivjNewButton;
 }
 /**
- * Return the NlsLabel1 property value.
+ * Return the LongNameLabel property value.
  * @return ctag.output.NlsLabel
  */
-private NlsLabel getNlsLabel1() {
-	if (ivjNlsLabel1 == null) {
+private NlsLabel getLongNameLabel() {
+	if (ivjLongNameLabel == null) {
 		try {
-			ivjNlsLabel1 = new ctag.output.NlsLabel();
-			ivjNlsLabel1.setName("NlsLabel1");
-			ivjNlsLabel1.setText("Longname");
+			ivjLongNameLabel = new ctag.output.NlsLabel();
+			ivjLongNameLabel.setName("NlsLabel1");
+			ivjLongNameLabel.setText("Longname");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjNlsLabel1;
+	return ivjLongNameLabel;
 }
 /**
- * Return the NlsLabel2 property value.
+ * Return the ShortNameLabel property value.
  * @return ctag.output.NlsLabel
  */
-private NlsLabel getNlsLabel2() {
-	if (ivjNlsLabel2 == null) {
+private NlsLabel getShortNameLabel() {
+	if (ivjShortNameLabel == null) {
 		try {
-			ivjNlsLabel2 = new ctag.output.NlsLabel();
-			ivjNlsLabel2.setName("NlsLabel2");
-			ivjNlsLabel2.setText("Shortname");
+			ivjShortNameLabel = new ctag.output.NlsLabel();
+			ivjShortNameLabel.setName("NlsLabel2");
+			ivjShortNameLabel.setText("Shortname");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjNlsLabel2;
+	return ivjShortNameLabel;
 }
 /**
  * Gets the selectedCategory property (all.Category) value.

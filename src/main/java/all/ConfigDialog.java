@@ -30,16 +30,16 @@ public class ConfigDialog extends Dialog implements ActionListener, WindowListen
 	private Button ivjBrowseButton = null;
 	private CancelButton ivjCancelButton1 = null;
 	private TextField ivjDataPathField = null;
-	private Label ivjLabel1 = null;
-	private Label ivjLabel6 = null;
-	private Label ivjLabel7 = null;
-	private NlsLabel ivjNlsLabel1 = null;
+	private Label ivjOSnameLabel = null;
+	private Label ivjLeftMarginLabel = null;
+	private Label ivjRightMarginLabel = null;
+	private NlsLabel ivjDataPathLabel = null;
 	private Label ivjOSname = null;
 	private SaveButton ivjSaveButton = null;
 	protected transient ConfigDialogListener fieldConfigDialogListenerEventMulticaster = null;
 	private DirectorySelector ivjDirectorySelector = null;
 	private Checkbox ivjCheckboxCompleteHotSync = null;
-	private NlsLabel ivjNlsLabel4 = null;
+	private NlsLabel ivjHotSyncLabel = null;
 	private Panel ivjModulesPanel = null;
 	private Checkbox ivjCheckboxAddress = null;
 	private Checkbox ivjCheckboxDateBook = null;
@@ -394,86 +394,86 @@ private DirectorySelector getDirectorySelector() {
 	return ivjDirectorySelector;
 }
 /**
- * Return the Label1 property value.
+ * Return the OSnameLabel property value.
  * @return java.awt.Label
  */
-private Label getLabel1() {
-	if (ivjLabel1 == null) {
+private Label getOSnameLabel() {
+	if (ivjOSnameLabel == null) {
 		try {
-			ivjLabel1 = new java.awt.Label();
-			ivjLabel1.setName("Label1");
-			ivjLabel1.setText("Operating System:");
+			ivjOSnameLabel = new java.awt.Label();
+			ivjOSnameLabel.setName("Label1");
+			ivjOSnameLabel.setText("Operating System:");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjLabel1;
+	return ivjOSnameLabel;
 }
 /**
- * Return the Label6 property value.
+ * Return the LeftMarginLabel property value.
  * @return java.awt.Label
  */
-private Label getLabel6() {
-	if (ivjLabel6 == null) {
+private Label getLeftMarginLabel() {
+	if (ivjLeftMarginLabel == null) {
 		try {
-			ivjLabel6 = new java.awt.Label();
-			ivjLabel6.setName("Label6");
-			ivjLabel6.setText(" ");
+			ivjLeftMarginLabel = new java.awt.Label();
+			ivjLeftMarginLabel.setName("Label6");
+			ivjLeftMarginLabel.setText(" ");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjLabel6;
+	return ivjLeftMarginLabel;
 }
 /**
- * Return the Label7 property value.
+ * Return the RightMarginLabel property value.
  * @return java.awt.Label
  */
-private Label getLabel7() {
-	if (ivjLabel7 == null) {
+private Label getRightMarginLabel() {
+	if (ivjRightMarginLabel == null) {
 		try {
-			ivjLabel7 = new java.awt.Label();
-			ivjLabel7.setName("Label7");
-			ivjLabel7.setText(" ");
+			ivjRightMarginLabel = new java.awt.Label();
+			ivjRightMarginLabel.setName("Label7");
+			ivjRightMarginLabel.setText(" ");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjLabel7;
+	return ivjRightMarginLabel;
 }
 /**
- * Return the NlsLabel1 property value.
+ * Return the DataPathLabel property value.
  * @return ctag.output.NlsLabel
  */
-private NlsLabel getNlsLabel1() {
-	if (ivjNlsLabel1 == null) {
+private NlsLabel getDataPathLabel() {
+	if (ivjDataPathLabel == null) {
 		try {
-			ivjNlsLabel1 = new ctag.output.NlsLabel();
-			ivjNlsLabel1.setName("NlsLabel1");
-			ivjNlsLabel1.setAlignment(java.awt.Label.RIGHT);
-			ivjNlsLabel1.setText("Data Path:");
+			ivjDataPathLabel = new ctag.output.NlsLabel();
+			ivjDataPathLabel.setName("NlsLabel1");
+			ivjDataPathLabel.setAlignment(java.awt.Label.RIGHT);
+			ivjDataPathLabel.setText("Data Path:");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjNlsLabel1;
+	return ivjDataPathLabel;
 }
 /**
- * Return the NlsLabel4 property value.
+ * Return the HotSyncLabel property value.
  * @return ctag.output.NlsLabel
  */
-private NlsLabel getNlsLabel4() {
-	if (ivjNlsLabel4 == null) {
+private NlsLabel getHotSyncLabel() {
+	if (ivjHotSyncLabel == null) {
 		try {
-			ivjNlsLabel4 = new ctag.output.NlsLabel();
-			ivjNlsLabel4.setName("NlsLabel4");
-			ivjNlsLabel4.setAlignment(java.awt.Label.RIGHT);
-			ivjNlsLabel4.setText("HotSync:");
+			ivjHotSyncLabel = new ctag.output.NlsLabel();
+			ivjHotSyncLabel.setName("NlsLabel4");
+			ivjHotSyncLabel.setAlignment(java.awt.Label.RIGHT);
+			ivjHotSyncLabel.setText("HotSync:");
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return ivjNlsLabel4;
+	return ivjHotSyncLabel;
 }
 /**
  * Return the OSname property value.
@@ -660,17 +660,17 @@ private void initConnections() {
  * Initialize the class: lays out the components; show() loads the current settings.
  */
 private void initialize() {
-	java.awt.GridBagConstraints constraintsLabel1 = new java.awt.GridBagConstraints();
+	java.awt.GridBagConstraints constraintsOSnameLabel = new java.awt.GridBagConstraints();
 	java.awt.GridBagConstraints constraintsOSname = new java.awt.GridBagConstraints();
 	java.awt.GridBagConstraints constraintsDataPathField = new java.awt.GridBagConstraints();
-	java.awt.GridBagConstraints constraintsLabel6 = new java.awt.GridBagConstraints();
-	java.awt.GridBagConstraints constraintsLabel7 = new java.awt.GridBagConstraints();
+	java.awt.GridBagConstraints constraintsLeftMarginLabel = new java.awt.GridBagConstraints();
+	java.awt.GridBagConstraints constraintsRightMarginLabel = new java.awt.GridBagConstraints();
 	java.awt.GridBagConstraints constraintsBrowseButton = new java.awt.GridBagConstraints();
 	java.awt.GridBagConstraints constraintsCancelButton1 = new java.awt.GridBagConstraints();
 	java.awt.GridBagConstraints constraintsSaveButton = new java.awt.GridBagConstraints();
-	java.awt.GridBagConstraints constraintsNlsLabel1 = new java.awt.GridBagConstraints();
+	java.awt.GridBagConstraints constraintsDataPathLabel = new java.awt.GridBagConstraints();
 	java.awt.GridBagConstraints constraintsCheckboxCompleteHotSync = new java.awt.GridBagConstraints();
-	java.awt.GridBagConstraints constraintsNlsLabel4 = new java.awt.GridBagConstraints();
+	java.awt.GridBagConstraints constraintsHotSyncLabel = new java.awt.GridBagConstraints();
 	java.awt.GridBagConstraints constraintsModulesPanel = new java.awt.GridBagConstraints();
 	this.setName("ConfigDialog");
 	this.setLayout(new GridBagLayout());
@@ -679,12 +679,12 @@ private void initialize() {
 	this.setSize(681, 345);
 	this.setTitle("Configurations");
 
-	constraintsLabel1.gridx = 1; constraintsLabel1.gridy = 0;
-	constraintsLabel1.gridwidth = 1; constraintsLabel1.gridheight = 1;
-	constraintsLabel1.anchor = GridBagConstraints.EAST;
-	constraintsLabel1.weightx = 0.0;
-	constraintsLabel1.weighty = 0.0;
-	this.add(getLabel1(), constraintsLabel1);
+	constraintsOSnameLabel.gridx = 1; constraintsOSnameLabel.gridy = 0;
+	constraintsOSnameLabel.gridwidth = 1; constraintsOSnameLabel.gridheight = 1;
+	constraintsOSnameLabel.anchor = GridBagConstraints.EAST;
+	constraintsOSnameLabel.weightx = 0.0;
+	constraintsOSnameLabel.weighty = 0.0;
+	this.add(getOSnameLabel(), constraintsOSnameLabel);
 
 	constraintsOSname.gridx = 2; constraintsOSname.gridy = 0;
 	constraintsOSname.gridwidth = 1; constraintsOSname.gridheight = 1;
@@ -713,19 +713,19 @@ private void initialize() {
 	constraintsBrowseButton.ipady = 9;
 	this.add(getBrowseButton(), constraintsBrowseButton);
 
-	constraintsLabel6.gridx = 0; constraintsLabel6.gridy = 0;
-	constraintsLabel6.gridwidth = 1; constraintsLabel6.gridheight = 1;
-	constraintsLabel6.anchor = GridBagConstraints.CENTER;
-	constraintsLabel6.weightx = 0.0;
-	constraintsLabel6.weighty = 0.0;
-	this.add(getLabel6(), constraintsLabel6);
+	constraintsLeftMarginLabel.gridx = 0; constraintsLeftMarginLabel.gridy = 0;
+	constraintsLeftMarginLabel.gridwidth = 1; constraintsLeftMarginLabel.gridheight = 1;
+	constraintsLeftMarginLabel.anchor = GridBagConstraints.CENTER;
+	constraintsLeftMarginLabel.weightx = 0.0;
+	constraintsLeftMarginLabel.weighty = 0.0;
+	this.add(getLeftMarginLabel(), constraintsLeftMarginLabel);
 
-	constraintsLabel7.gridx = 6; constraintsLabel7.gridy = 0;
-	constraintsLabel7.gridwidth = 1; constraintsLabel7.gridheight = 1;
-	constraintsLabel7.anchor = GridBagConstraints.CENTER;
-	constraintsLabel7.weightx = 0.0;
-	constraintsLabel7.weighty = 0.0;
-	this.add(getLabel7(), constraintsLabel7);
+	constraintsRightMarginLabel.gridx = 6; constraintsRightMarginLabel.gridy = 0;
+	constraintsRightMarginLabel.gridwidth = 1; constraintsRightMarginLabel.gridheight = 1;
+	constraintsRightMarginLabel.anchor = GridBagConstraints.CENTER;
+	constraintsRightMarginLabel.weightx = 0.0;
+	constraintsRightMarginLabel.weighty = 0.0;
+	this.add(getRightMarginLabel(), constraintsRightMarginLabel);
 
 	constraintsCancelButton1.gridx = 2; constraintsCancelButton1.gridy = 4;
 	constraintsCancelButton1.gridwidth = 1; constraintsCancelButton1.gridheight = 1;
@@ -742,14 +742,14 @@ private void initialize() {
 	constraintsSaveButton.weighty = 1.0;
 	this.add(getSaveButton(), constraintsSaveButton);
 
-	constraintsNlsLabel1.gridx = 1; constraintsNlsLabel1.gridy = 1;
-	constraintsNlsLabel1.gridwidth = 1; constraintsNlsLabel1.gridheight = 1;
-	constraintsNlsLabel1.fill = java.awt.GridBagConstraints.HORIZONTAL;
-	constraintsNlsLabel1.anchor = GridBagConstraints.CENTER;
-	constraintsNlsLabel1.weightx = 0.0;
-	constraintsNlsLabel1.weighty = 1.0;
-	constraintsNlsLabel1.insets = new Insets(0, 0, 0, 6);
-	this.add(getNlsLabel1(), constraintsNlsLabel1);
+	constraintsDataPathLabel.gridx = 1; constraintsDataPathLabel.gridy = 1;
+	constraintsDataPathLabel.gridwidth = 1; constraintsDataPathLabel.gridheight = 1;
+	constraintsDataPathLabel.fill = java.awt.GridBagConstraints.HORIZONTAL;
+	constraintsDataPathLabel.anchor = GridBagConstraints.CENTER;
+	constraintsDataPathLabel.weightx = 0.0;
+	constraintsDataPathLabel.weighty = 1.0;
+	constraintsDataPathLabel.insets = new Insets(0, 0, 0, 6);
+	this.add(getDataPathLabel(), constraintsDataPathLabel);
 
 	constraintsCheckboxCompleteHotSync.gridx = 2; constraintsCheckboxCompleteHotSync.gridy = 2;
 	constraintsCheckboxCompleteHotSync.gridwidth = 1; constraintsCheckboxCompleteHotSync.gridheight = 1;
@@ -759,14 +759,14 @@ private void initialize() {
 	constraintsCheckboxCompleteHotSync.weighty = 1.0;
 	this.add(getCheckboxCompleteHotSync(), constraintsCheckboxCompleteHotSync);
 
-	constraintsNlsLabel4.gridx = 1; constraintsNlsLabel4.gridy = 2;
-	constraintsNlsLabel4.gridwidth = 1; constraintsNlsLabel4.gridheight = 1;
-	constraintsNlsLabel4.fill = java.awt.GridBagConstraints.HORIZONTAL;
-	constraintsNlsLabel4.anchor = GridBagConstraints.CENTER;
-	constraintsNlsLabel4.weightx = 0.0;
-	constraintsNlsLabel4.weighty = 1.0;
-	constraintsNlsLabel4.insets = new Insets(0, 0, 0, 6);
-	this.add(getNlsLabel4(), constraintsNlsLabel4);
+	constraintsHotSyncLabel.gridx = 1; constraintsHotSyncLabel.gridy = 2;
+	constraintsHotSyncLabel.gridwidth = 1; constraintsHotSyncLabel.gridheight = 1;
+	constraintsHotSyncLabel.fill = java.awt.GridBagConstraints.HORIZONTAL;
+	constraintsHotSyncLabel.anchor = GridBagConstraints.CENTER;
+	constraintsHotSyncLabel.weightx = 0.0;
+	constraintsHotSyncLabel.weighty = 1.0;
+	constraintsHotSyncLabel.insets = new Insets(0, 0, 0, 6);
+	this.add(getHotSyncLabel(), constraintsHotSyncLabel);
 
 	constraintsModulesPanel.gridx = 2; constraintsModulesPanel.gridy = 3;
 	constraintsModulesPanel.gridwidth = 3; constraintsModulesPanel.gridheight = 1;
