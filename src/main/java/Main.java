@@ -64,10 +64,10 @@ class Main extends Frame implements ConfigDialogListener, ActionListener, Window
    private NlsButton memoPadButton = null;
    private NlsButton dateBookButton = null;
    private NlsButton expenseButton = null;
-   private Panel panel1 = null;
-   private GridLayout panel1GridLayout = null;
-   private Panel panel2 = null;
-   private CardLayout panel2CardLayout = null;
+   private Panel buttonPanel = null;
+   private GridLayout buttonPanelGridLayout = null;
+   private Panel modulesPanel = null;
+   private CardLayout modulesPanelCardLayout = null;
    private BorderLayout pilotDesktopBorderLayout = null;
    private CMenuBar pilotDesktopCMenuBar = null;
    private SettingsDlg settingsDlg = null;
@@ -403,9 +403,9 @@ private void doModul() {
 	pilotDesktopCMenuBar.remove(toolsMenu);
 	pilotDesktopCMenuBar.add(toolsMenu = nextPanel.getMenu());
 	// The order is readData, show, restore location, beginEdit. The card is looked up by getName,
-	// which must match the name the panel was added under in getPanel2.
+	// which must match the name the panel was added under in getModulesPanel.
 	nextPanel.readData();
-	((CardLayout)(getPanel2().getLayout())).show(getPanel2(), nextPanel.getName());
+	((CardLayout)(getModulesPanel().getLayout())).show(getModulesPanel(), nextPanel.getName());
 	setLocation(oldPoint);
 	nextPanel.beginEdit();
 }
@@ -921,93 +921,93 @@ private NlsButton getTodoListButton() {
 	return todoListButton;
 }
 /**
- * Return the panel1GridLayout property value.
+ * Return the buttonPanelGridLayout property value.
  * @return java.awt.GridLayout
  */
-private GridLayout getPanel1GridLayout() {
-	// A new layout is made on every call; only getPanel1 uses it.
-	java.awt.GridLayout ivjpanel1GridLayout = null;
+private GridLayout getButtonPanelGridLayout() {
+	// A new layout is made on every call; only getButtonPanel uses it.
+	java.awt.GridLayout ivjbuttonPanelGridLayout = null;
 	try {
 		/* Create part */
-		ivjpanel1GridLayout = new java.awt.GridLayout(9, 1);
-		// Nine rows hold the time panel and the eight buttons of getPanel1, one per row. With the
+		ivjbuttonPanelGridLayout = new java.awt.GridLayout(9, 1);
+		// Nine rows hold the time panel and the eight buttons of getButtonPanel, one per row. With the
 		// row count fixed, a tenth component would make GridLayout add a second column.
-		ivjpanel1GridLayout.setVgap(12);
-		ivjpanel1GridLayout.setHgap(4);
+		ivjbuttonPanelGridLayout.setVgap(12);
+		ivjbuttonPanelGridLayout.setHgap(4);
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
 	;
-	return ivjpanel1GridLayout;
+	return ivjbuttonPanelGridLayout;
 }
 /**
- * Return the Panel1 property value.
+ * Return the ButtonPanel property value.
  * @return Panel
  */
-private Panel getPanel1() {
-	if (panel1 == null) {
+private Panel getButtonPanel() {
+	if (buttonPanel == null) {
 		try {
-			panel1 = new Panel();
-			panel1.setName("Panel1");
-			panel1.setLayout(getPanel1GridLayout());
-			panel1.setBackground(Color.lightGray);
-			getPanel1().add(getTimePanel1(), getTimePanel1().getName());
-			getPanel1().add(getAddressBookButton(), getAddressBookButton().getName());
-			getPanel1().add(getTodoListButton(), getTodoListButton().getName());
-			getPanel1().add(getMemoPadButton(), getMemoPadButton().getName());
-			getPanel1().add(getExpenseButton(), getExpenseButton().getName());
-			getPanel1().add(getDateBookButton(), getDateBookButton().getName());
-			getPanel1().add(getMailButton(), getMailButton().getName());
-			getPanel1().add(getInstallButton(), getInstallButton().getName());
-			getPanel1().add(getHotSyncButton(), getHotSyncButton().getName());
+			buttonPanel = new Panel();
+			buttonPanel.setName("Panel1");
+			buttonPanel.setLayout(getButtonPanelGridLayout());
+			buttonPanel.setBackground(Color.lightGray);
+			getButtonPanel().add(getTimePanel1(), getTimePanel1().getName());
+			getButtonPanel().add(getAddressBookButton(), getAddressBookButton().getName());
+			getButtonPanel().add(getTodoListButton(), getTodoListButton().getName());
+			getButtonPanel().add(getMemoPadButton(), getMemoPadButton().getName());
+			getButtonPanel().add(getExpenseButton(), getExpenseButton().getName());
+			getButtonPanel().add(getDateBookButton(), getDateBookButton().getName());
+			getButtonPanel().add(getMailButton(), getMailButton().getName());
+			getButtonPanel().add(getInstallButton(), getInstallButton().getName());
+			getButtonPanel().add(getHotSyncButton(), getHotSyncButton().getName());
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return panel1;
+	return buttonPanel;
 }
 /**
- * Return the panel2CardLayout property value.
+ * Return the modulesPanelCardLayout property value.
  * @return java.awt.CardLayout
  */
-private CardLayout getPanel2CardLayout() {
-	java.awt.CardLayout ivjpanel2CardLayout = null;
+private CardLayout getModulesPanelCardLayout() {
+	java.awt.CardLayout ivjmodulesPanelCardLayout = null;
 	try {
 		/* Create part */
-		ivjpanel2CardLayout = new java.awt.CardLayout();
-		ivjpanel2CardLayout.setHgap(5);
+		ivjmodulesPanelCardLayout = new java.awt.CardLayout();
+		ivjmodulesPanelCardLayout.setHgap(5);
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
 	;
-	return ivjpanel2CardLayout;
+	return ivjmodulesPanelCardLayout;
 }
 /**
- * Return the Panel2 property value.
+ * Return the ModulesPanel property value.
  * @return Panel
  */
-private Panel getPanel2() {
-	if (panel2 == null) {
+private Panel getModulesPanel() {
+	if (modulesPanel == null) {
 		try {
-			panel2 = new Panel();
-			panel2.setName("Panel2");
+			modulesPanel = new Panel();
+			modulesPanel.setName("Panel2");
 			// Each card is added under the name its panel has at this moment, so setName must run
 			// before the panel is added here. The about panel is added first and is the card
 			// CardLayout shows at start.
-			panel2.setLayout(getPanel2CardLayout());
-			getPanel2().add(getAboutPanel(), getAboutPanel().getName());
-			getPanel2().add(getDateBookPanel(), getDateBookPanel().getName());
-			getPanel2().add(getAddressBookPanel(), getAddressBookPanel().getName());
-			getPanel2().add(getMemoPadPanel(), getMemoPadPanel().getName());
-			getPanel2().add(getTodoPanel(), getTodoPanel().getName());
-			getPanel2().add(getMailPanel(), getMailPanel().getName());
-			getPanel2().add(getInstallPanel(), getInstallPanel().getName());
-			getPanel2().add(getExpensePanel(), getExpensePanel().getName());
+			modulesPanel.setLayout(getModulesPanelCardLayout());
+			getModulesPanel().add(getAboutPanel(), getAboutPanel().getName());
+			getModulesPanel().add(getDateBookPanel(), getDateBookPanel().getName());
+			getModulesPanel().add(getAddressBookPanel(), getAddressBookPanel().getName());
+			getModulesPanel().add(getMemoPadPanel(), getMemoPadPanel().getName());
+			getModulesPanel().add(getTodoPanel(), getTodoPanel().getName());
+			getModulesPanel().add(getMailPanel(), getMailPanel().getName());
+			getModulesPanel().add(getInstallPanel(), getInstallPanel().getName());
+			getModulesPanel().add(getExpensePanel(), getExpensePanel().getName());
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
 	}
-	return panel2;
+	return modulesPanel;
 }
 /**
  * Return the pilotDesktopBorderLayout property value.
@@ -1152,8 +1152,8 @@ private void initialize() {
 	setBackground(Color.lightGray);
 	setSize(999, 626);
 	setTitle("The Java-Pilot-Desktop");
-	add(getPanel1(), "West");
-	add(getPanel2(), "Center");
+	add(getButtonPanel(), "West");
+	add(getModulesPanel(), "Center");
 	// Listeners are attached only after all components are added, and initConnections goes through
 	// the same lazy getters, so it gets the same instances.
 	initConnections();
